@@ -1,0 +1,7 @@
+package com.telmedex.apps.apm.server.common.exceptions.application;
+
+/**
+ * Has no message and no fields.
+ */
+public class InvalidHostDomainNamePairException extends AbstractApplicationException
+{}

@@ -1,0 +1,8 @@
+package com.telmedex.apps.apm.server.common.exceptions.application;
+
+/**
+ * Has no message and no fields.
+ */
+public class SecurityProfileAuthorizationException extends
+		AbstractApplicationException {
+}

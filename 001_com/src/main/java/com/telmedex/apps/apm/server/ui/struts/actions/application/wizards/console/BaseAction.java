@@ -1,0 +1,45 @@
+package com.telmedex.apps.apm.server.ui.struts.actions.application.wizards.console;
+
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.log4j.Logger;
+import org.apache.struts.action.Action;
+
+public class BaseAction extends Action
+{
+  protected Logger log = Logger.getLogger(this.getClass().getName());
+
+  /**
+   * Maps the wizard button text to a forward name; an unknown label stays on "current". The "do"
+   * request attribute makes only the first call in a request choose a forward; later calls in the
+   * same request get "current".
+   */
+  public String getForward(HttpServletRequest request, String action)
+  {
+    String forward = "current";
+    if (request.getAttribute("do") != null)
+    {
+      forward = "current";
+    }
+
+    else
+    {
+      if (action.equals("<Back"))
+        forward = "back";
+
+      else if (action.equals("Next>"))
+        forward = "next";
+
+      else if (action.equals("Finish"))
+        forward = "finish";
+
+      else if (action.equals("Cancel"))
+        forward = "cancel";
+
+      request.setAttribute("do", "true");
+    }
+
+    return forward;
+
+  }
+}

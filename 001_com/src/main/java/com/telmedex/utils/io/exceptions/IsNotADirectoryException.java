@@ -1,0 +1,5 @@
+package com.telmedex.utils.io.exceptions;
+
+public class IsNotADirectoryException extends Exception {
+
+}

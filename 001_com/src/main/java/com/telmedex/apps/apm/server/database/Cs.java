@@ -188,6 +188,16 @@ public class Cs extends Device {
     return  ts;
   }
 
+  public void setTimestamp(Timestamp val)
+  {
+    this.ts = val;
+  }
+
+  public Timestamp getTimestamp()
+  {
+    return this.ts;
+  }
+
 
   public String getDialBackMode() {
 		return dialBackMode;

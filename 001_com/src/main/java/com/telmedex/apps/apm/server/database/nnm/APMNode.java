@@ -1,0 +1,93 @@
+package com.telmedex.apps.apm.server.database.nnm;
+
+import java.sql.Timestamp;
+
+/**
+ * One node of an NNM node list (row of the NNM table).
+ */
+public class APMNode {
+  protected String name;
+  /**
+   * Id of the transfer the node belongs to.
+   */
+  protected String transferId;
+  protected String status;
+  protected String mode;
+  protected int consoleType;
+  protected int deviceType;
+  protected int consoleId;
+  protected String transferType;
+  protected Timestamp timestamp;
+
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public String getTransferId() {
+    return transferId;
+  }
+
+  public void setTransferId(String transferId) {
+    this.transferId = transferId;
+  }
+
+  public String getStatus() {
+    return status;
+  }
+
+  public void setStatus(String status) {
+    this.status = status;
+  }
+
+  public String getMode() {
+    return mode;
+  }
+
+  public void setMode(String mode) {
+    this.mode = mode;
+  }
+
+  public int getConsoleType() {
+    return consoleType;
+  }
+
+  public void setConsoleType(int consoleType) {
+    this.consoleType = consoleType;
+  }
+
+  public int getDeviceType() {
+    return deviceType;
+  }
+
+  public void setDeviceType(int deviceType) {
+    this.deviceType = deviceType;
+  }
+
+  public int getConsoleId() {
+    return consoleId;
+  }
+
+  public void setConsoleId(int consoleId) {
+    this.consoleId = consoleId;
+  }
+
+  public String getTransferType() {
+    return transferType;
+  }
+
+  public void setTransferType(String transferType) {
+    this.transferType = transferType;
+  }
+
+  public Timestamp getTimestamp() {
+    return timestamp;
+  }
+
+  public void setTimestamp(Timestamp timestamp) {
+    this.timestamp = timestamp;
+  }
+}

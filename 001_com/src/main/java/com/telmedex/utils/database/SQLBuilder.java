@@ -4,7 +4,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.collections.ArrayIterator;
+import org.apache.commons.collections.iterators.ArrayIterator;
 
 /**
  * <p>The SQLBuilder is a convenience class for building statements used with

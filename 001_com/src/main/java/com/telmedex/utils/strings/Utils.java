@@ -3,7 +3,7 @@ package com.telmedex.utils.strings;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.commons.collections.ArrayIterator;
+import org.apache.commons.collections.iterators.ArrayIterator;
 
 /**
  * String utilities.

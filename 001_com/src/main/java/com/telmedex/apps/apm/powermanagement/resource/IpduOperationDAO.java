@@ -94,8 +94,12 @@ public class IpduOperationDAO
           buffer.append( outlet.getOutletNumber() ).append( "," );
         }
         
-        // A new session is opened for each ipdu and held in the same variable. Only the last
-        // session reaches the finally block, so earlier sessions in the loop are not closed here.
+        // A new session is opened for each ipdu; the one of the previous ipdu is closed first and
+        // the last one is closed in the finally block.
+        if( session != null )
+        {
+          session.close();
+        }
         session = IpduSessionFactory.createIpduSession();
         session.open( ipduUCTO );
         
@@ -120,8 +124,7 @@ public class IpduOperationDAO
   }
   
   /**
-   * Sends the bare action to every ipdu, one session per ipdu. Only the last session is closed in
-   * finally. An empty collection throws.
+   * Sends the bare action to every ipdu, one session per ipdu. An empty collection throws.
    */
   public void ipduCommand( Collection ipduCollection, String action )
     throws ApplicationException
@@ -139,6 +142,10 @@ public class IpduOperationDAO
       {
         IpduUCTO ipduUCTO = (IpduUCTO) iter.next();
         
+        if( session != null )
+        {
+          session.close();
+        }
         session = IpduSessionFactory.createIpduSession();
         session.open( ipduUCTO );
         
@@ -187,9 +194,10 @@ public class IpduOperationDAO
     }
     finally
     {
-      // There is no null check here. If the factory or open() fails before session is set, this
-      // line throws NullPointerException and replaces the original exception.
-      session.close();
+      if( session != null )
+      {
+        session.close();
+      }
     }
   }
   
@@ -268,9 +276,10 @@ public class IpduOperationDAO
     }
     finally
     {
-      // This throws NullPointerException if session creation failed, and that hides the original
-      // error.
-      session.close();
+      if( session != null )
+      {
+        session.close();
+      }
     }
     
     return map;
@@ -360,7 +369,10 @@ public class IpduOperationDAO
     }
     finally
     {
-      session.close();
+      if( session != null )
+      {
+        session.close();
+      }
     }
     
     return map;
@@ -438,8 +450,10 @@ public class IpduOperationDAO
     }
     finally
     {
-      // This throws NullPointerException if the failure happened before the session was created.
-      session.close();
+      if( session != null )
+      {
+        session.close();
+      }
     }
   }
   

@@ -24,7 +24,7 @@ import com.telmedex.apps.apm.server.database.nnm.APMNodesList;
 import com.telmedex.apps.apm.server.ui.struts.forms.application.NNMForm;
 import com.telmedex.apps.apm.server.utils.APMProperties;
 import com.telmedex.apps.apm.server.utils.CreateTmpFile;
-import com.telmedex.apps.apm.server.utils.RandomStringUtils;
+import org.apache.commons.lang.RandomStringUtils;
 import com.telmedex.apps.apm.server.utils.Text;
 import com.telmedex.apps.apm.server.utils.Utils;
 import com.telmedex.core.exception.ApplicationException;

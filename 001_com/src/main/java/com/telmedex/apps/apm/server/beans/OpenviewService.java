@@ -8,7 +8,7 @@ import com.telmedex.apps.apm.server.database.dao.OpenviewDAO;
 import com.telmedex.apps.apm.server.database.openview.APMNode;
 import com.telmedex.apps.apm.server.database.openview.APMNodesList;
 import com.telmedex.apps.apm.server.utils.APMProperties;
-import com.telmedex.apps.apm.server.utils.RandomStringUtils;
+import org.apache.commons.lang.RandomStringUtils;
 import com.telmedex.apps.apm.server.utils.Text;
 
 import java.util.ArrayList;
@@ -104,9 +104,9 @@ public class OpenviewService {
         List consoles = new LinkedList();
         ConsoleListService consoleListService = ConsoleListService.getInstance();
 
-        // The four arguments go to ConsoleListService unchanged; each console found becomes one
-        // node row.
-        consoles = consoleListService.loadByGroupId(0, 0, 1, 1);
+        // The consoles of group 1, as NNMService lists them; each console found becomes one node
+        // row.
+        consoles = consoleListService.loadByGroupId(0, 0, 1);
         OpenviewDAO openviewDAO = new OpenviewDAO();
         RandomStringUtils randomString = new RandomStringUtils();
         // One 20-character transfer id is shared by all rows added in this pass.

@@ -213,6 +213,12 @@ public class APMConstants {
      */
     public static final String[] CsConnectionOptions = { CS_CONNECTION_SSH, CS_CONNECTION_TELNET };
 
+    /**
+     * Sessions through which an IPDU on a console server port may be reached (the port's
+     * "sN.pmsessions" in pslave.conf; auto-discovery reads "none" when the key is absent).
+     */
+    public static final String[] IpduDeviceConnectionTypes = { CS_CONNECTION_NONE, CS_CONNECTION_SSH, CS_CONNECTION_TELNET, "ssh_telnet" };
+
     public static final String CS_MODEM_DISABLE = "Disable";
 
     public static final String CS_MODEM_PRIMARY = "Primary Network";
@@ -550,5 +556,102 @@ public class APMConstants {
     public static final int AUTHENTICATION_FAILED = 1;
 
     public static final int SP_ACCESS_DENIED = 2;
+
+    // Cluster (heartbeat) settings of the system property file
+
+    public static final int DEFAULT_FAILOVER = 30;
+
+    public static final int DEFAULT_MESSAGE_PERIOD = 2;
+
+    /**
+     * Heartbeat authentication methods, indexes into HEARTBEAT_AUTHTYPE; CRC takes no key.
+     */
+    public static final Integer SHA1_VALUE = Integer.valueOf(0);
+
+    public static final Integer MD5_VALUE = Integer.valueOf(1);
+
+    public static final Integer CRC_VALUE = Integer.valueOf(2);
+
+    public static final LabelValueBean[] HEARTBEAT_AUTHTYPE = { new LabelValueBean("SHA1", SHA1_VALUE.toString()), new LabelValueBean("MD5", MD5_VALUE.toString()),
+            new LabelValueBean("CRC", CRC_VALUE.toString()) };
+
+    /**
+     * Node states: the configured role of a node, and what heartbeat reports for it.
+     */
+    public static final Integer STATE_NONE = Integer.valueOf(0);
+
+    public static final Integer CONFIG_STATE_PRIMARY = Integer.valueOf(1);
+
+    public static final Integer CONFIG_STATE_REDUNDANT = Integer.valueOf(2);
+
+    public static final Integer STATE_TRANSITION = Integer.valueOf(3);
+
+    public static final Integer STATE_OFFLINE = Integer.valueOf(4);
+
+    public static final LabelValueBean[] SYS_CONFIG_OPTIONS = { new LabelValueBean("Primary", CONFIG_STATE_PRIMARY.toString()),
+            new LabelValueBean("Redundant", CONFIG_STATE_REDUNDANT.toString()) };
+
+    /** heartbeat.configStatus: 1 enabled, 0 disabled */
+    public static final LabelValueBean[] statusOptions = { new LabelValueBean("Enable", "1"), new LabelValueBean("Disable", "0") };
+
+    // Licences
+
+    /** The licence model of the APM 2000 line. */
+    public static final String E2000 = APM_MODEL;
+
+    /**
+     * System model (/etc/system_target) to licence model, read by ModelValidator; a system model
+     * not in the map has no valid licence.
+     */
+    public static final java.util.Map<String, String> licenseModelMap = new java.util.HashMap<String, String>();
+
+    // Remote interfaces offered to HP NNM per device type (new lists: callers add to them)
+
+    public static java.util.ArrayList getSerialRemoteInterfaceTypes() {
+        return remoteInterfaceTypes(new String[] { "Console" });
+    }
+
+    public static java.util.ArrayList getSwitchRemoteInterfaceTypes() {
+        return remoteInterfaceTypes(new String[] { "Console" });
+    }
+
+    public static java.util.ArrayList getBladeRemoteInterfaceTypes() {
+        return remoteInterfaceTypes(new String[] { "Console", "KVM", "VirtualMedia", "PowerOn", "PowerOff", "PowerCycle" });
+    }
+
+    public static java.util.ArrayList getKvmRemoteInterfaceTypes() {
+        return remoteInterfaceTypes(new String[] { "KVM" });
+    }
+
+    public static java.util.ArrayList getIPMIRemoteInterfaceTypes() {
+        return remoteInterfaceTypes(new String[] { "Console", "PowerOn", "PowerOff", "PowerCycle" });
+    }
+
+    public static java.util.ArrayList getIPDURemoteInterfaceTypes() {
+        return remoteInterfaceTypes(new String[] { "OutletOn", "OutletOff", "OutletCycle", "OutletLock", "OutletUnlock" });
+    }
+
+    private static java.util.ArrayList remoteInterfaceTypes(String[] types) {
+        return new java.util.ArrayList(java.util.Arrays.asList(types));
+    }
+
+    // Console types offered when adding a console, and connections of a serial console
+
+    /** Console types offered with the blade module: the console families plus the blade ones. */
+    public static final String[] CONSOLE_BLADE_FAMILY = { CONSOLE_TYPE_SERIAL_TXT, CONSOLE_TYPE_KVM_TXT, CONSOLE_TYPE_IPMI_TXT, CONSOLE_TYPE_BLADE_TXT, CONSOLE_TYPE_SWITCH_TXT };
+
+    /** Console type name to its CONSOLE_TYPE_* code, as text. */
+    public static java.util.Map<String, String> getConsolesMap() {
+        java.util.Map<String, String> map = new java.util.HashMap<String, String>();
+        map.put(CONSOLE_TYPE_SERIAL_TXT, String.valueOf(CONSOLE_TYPE_SERIAL));
+        map.put(CONSOLE_TYPE_KVM_TXT, String.valueOf(CONSOLE_TYPE_KVM));
+        map.put(CONSOLE_TYPE_IPMI_TXT, String.valueOf(CONSOLE_TYPE_IPMI));
+        map.put(CONSOLE_TYPE_BLADE_TXT, String.valueOf(CONSOLE_TYPE_BLADE));
+        map.put(CONSOLE_TYPE_SWITCH_TXT, String.valueOf(CONSOLE_TYPE_SWITCH));
+        return map;
+    }
+
+    /** Connections offered for a console on a serial port of a console server. */
+    public static final String[] SerialConsoleConnectionOptions = ConsoleConnectionOptions;
 
 }

@@ -7,6 +7,7 @@ import com.telmedex.utils.exec.ExecException;
 import com.telmedex.utils.exec.ExecResponse;
 import com.telmedex.utils.exec.ExecUtil;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -124,5 +125,22 @@ public class DHCP {
 
         errMsg = APMconfig.saveconf();
         return errMsg;
+    }
+
+    /**
+     * Tells whether the interface of this system that reaches the address gets its own address
+     * from a DHCP client (a running dhclient or udhcpc keeps its pid file for the interface).
+     * @return 1 for a DHCP client interface, 0 otherwise
+     */
+    public int checkDhcpClientItf(String ip) {
+        String itf = NetInterface.getInstance().getLocalItf(ip);
+        if (itf == null)
+            return 0;
+        if (new File("/var/run/dhclient." + itf + ".pid").exists()
+                || new File("/var/run/udhcpc." + itf + ".pid").exists()) {
+            log.info("interface " + itf + " is a DHCP client");
+            return 1;
+        }
+        return 0;
     }
 }

@@ -1,6 +1,5 @@
 package com.telmedex.apps.apm.powermanagement.to.outlet;
 
-import com.telmedex.apps.apm.powermanagement.to.base.ConsoleServerTO;
 import com.telmedex.apps.apm.powermanagement.to.base.OutletTO;
 import com.telmedex.apps.apm.server.database.Cs;
 import com.telmedex.apps.apm.server.database.User;
@@ -44,7 +43,7 @@ public class OutletUCTO extends OutletTO {
 
 	private String[] availablePorts;
 
-	private List<ConsoleServerTO> parentDevicesList;
+	private List<Cs> parentDevicesList;
 
 	private Cs currentParentDevice;
 
@@ -70,7 +69,7 @@ public class OutletUCTO extends OutletTO {
 	public OutletUCTO() {
 		this.setMyGroups(new String[0]);
 		this.setMyAclUsers(new String[0]);
-		this.parentDevicesList = new ArrayList<ConsoleServerTO>();
+		this.parentDevicesList = new ArrayList<Cs>();
 		// A blank Cs placeholder stands in until a real parent device is assigned.
 		this.setCurrentParentDevice(new Cs());
 		this.setAvailablePorts(new String[0]);
@@ -144,11 +143,11 @@ public class OutletUCTO extends OutletTO {
 		this.ipduNumber = ipdu;
 	}
 
-	public List<ConsoleServerTO> getParentDevicesList() {
+	public List<Cs> getParentDevicesList() {
 		return parentDevicesList;
 	}
 
-	public void setParentDevicesList(List<ConsoleServerTO> parentDevicesList) {
+	public void setParentDevicesList(List<Cs> parentDevicesList) {
 		this.parentDevicesList = parentDevicesList;
 	}
 

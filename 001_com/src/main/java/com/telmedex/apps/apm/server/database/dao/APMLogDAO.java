@@ -93,7 +93,7 @@ public class APMLogDAO extends DataSourceBaseDAO {
 
 	private String orderType;
 
-	private APMLogDAO() {
+	public APMLogDAO() {
 	}
 
 	public static APMLogDAO getInstance() {

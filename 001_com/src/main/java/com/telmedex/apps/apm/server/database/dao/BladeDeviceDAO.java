@@ -110,7 +110,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
     
     //**************** CONSTRUCTORS ***************
     
-    private BladeDeviceDAO() {
+    public BladeDeviceDAO() {
     	
     }
     
@@ -896,7 +896,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
                 sqlBuilder.addInClauseParameter(deviceTypes);
                 pstmt = dbconn.prepareStatement(sqlBuilder.getStatement());
             } else { // not admin
-                SQLBuilder sqlBuilder = new SQLBuilder("SELECT vw2.csid FROM (SELECT vw.csid, vw.csname FROM (SELECT DISTINCT USERS.userid, USERS.username, CONSOLESERVER.*, gd.* FROM USERS, USERGROUP, GROUPS gu, ACL, GROUPS gd, DEVICEGROUP, CONSOLESERVER WHERE USERS.status != 'Deleted' AND USERGROUP.userid = USERS.userid AND gu.groupid = USERGROUP.groupid AND gu.status != 'Deleted' AND ACL.usergroupid = gu.groupid AND gd.groupid = ACL.targetgroupid AND gd.status != 'Deleted' AND DEVICEGROUP.groupid = gd.groupid AND CONSOLESERVER.csid = DEVICEGROUP.csid AND CONSOLESERVER.status != 'Deleted' AND CONSOLESERVER.csid NOT IN ( SELECT childid as csid FROM CASCADES AS c JOIN CONSOLESERVER AS cs ON c.childid = cs.csid WHERE cs.type != 6  )) vw WHERE vw.userid = ? AND vw.type in ({0}) UNION SELECT cs.csid, cs.csname FROM CONSOLE c, CONSOLESERVER cs WHERE c.consoleid = ? AND c.status != 'Deleted' AND cs.csid = c.csid AND cs.type in ({1}) AND cs.status != 'Deleted') vw2 ORDER BY vw2.csname");
+                SQLBuilder sqlBuilder = new SQLBuilder("SELECT vw2.csid FROM (SELECT vw.csid, vw.csname FROM (SELECT DISTINCT USERS.userid, USERS.username, CONSOLESERVER.* FROM USERS, USERGROUP, GROUPS gu, ACL, GROUPS gd, DEVICEGROUP, CONSOLESERVER WHERE USERS.status != 'Deleted' AND USERGROUP.userid = USERS.userid AND gu.groupid = USERGROUP.groupid AND gu.status != 'Deleted' AND ACL.usergroupid = gu.groupid AND gd.groupid = ACL.targetgroupid AND gd.status != 'Deleted' AND DEVICEGROUP.groupid = gd.groupid AND CONSOLESERVER.csid = DEVICEGROUP.csid AND CONSOLESERVER.status != 'Deleted' AND CONSOLESERVER.csid NOT IN ( SELECT childid as csid FROM CASCADES AS c JOIN CONSOLESERVER AS cs ON c.childid = cs.csid WHERE cs.type != 6  )) vw WHERE vw.userid = ? AND vw.type in ({0}) UNION SELECT cs.csid, cs.csname FROM CONSOLE c, CONSOLESERVER cs WHERE c.consoleid = ? AND c.status != 'Deleted' AND cs.csid = c.csid AND cs.type in ({1}) AND cs.status != 'Deleted') vw2 ORDER BY vw2.csname");
                 sqlBuilder.addInClauseParameter(deviceTypes);
                 // The non-admin SQL has two IN placeholders, {0} and {1}, so the parameter is
                 // added twice, once for each.

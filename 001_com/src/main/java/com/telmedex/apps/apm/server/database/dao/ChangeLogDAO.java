@@ -37,7 +37,7 @@ public class ChangeLogDAO extends DataSourceBaseDAO
 
   private static String FIND_BY_LOG_ID_SQL = "SELECT * FROM CHANGELOG where logid=?";
 
-  private ChangeLogDAO()
+  public ChangeLogDAO()
   {
   }
 

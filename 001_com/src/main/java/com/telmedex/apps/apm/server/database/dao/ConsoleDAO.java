@@ -1638,9 +1638,8 @@ public class ConsoleDAO extends DataSourceBaseDAO {
 	}
 
 	/**
-	 * Scans consoleFile line by line and converts each matching line into caret notation. The
-	 * converted text is only built and is not written anywhere. The in, out and cname parameters
-	 * are not read.
+	 * Scans consoleFile line by line and writes each matching line to out in caret notation. The
+	 * in and cname parameters are not read.
 	 */
 	public void search(String cname, File consoleFile, InputStream in,
 			OutputStream out, String beginDate, String endDate,
@@ -1678,6 +1677,8 @@ public class ConsoleDAO extends DataSourceBaseDAO {
 							chgline.append(readchar);
 						}
 					}
+					out.write(chgline.append('\n').toString().getBytes());
+					out.flush();
 					lineCount++;
 					// wait for a key after each screen; 'q' stops the search
 					if (lineCount % CMSConfig.getTerminalRows() == 0) {

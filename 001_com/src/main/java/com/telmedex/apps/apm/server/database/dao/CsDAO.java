@@ -89,7 +89,7 @@ public class CsDAO extends DataSourceBaseDAO {
     private static final String FIND_CSS_WITH_IP_SQL = "SELECT csid FROM CONSOLESERVER WHERE (ipaddress = ? or pppDeviceIP = ?) and csid != ? and status != ? LIMIT 1";
     private static final String GET_CSNAME_SQL = "SELECT csname from CONSOLESERVER where csid =? and status != ? LIMIT 1";
     private static final String GET_TYPE_BY_CSID_SQL = "SELECT type from CONSOLESERVER where csid =? and status != ? ";
-    private static final String GET_MAXPORT_BY_MODEL_SQL = "SELECT maxport from CSTYPE, MODELTYPEPORTS mtp where CSTYPE.cstypeid= ?  and CSTYPE.cstypeid = mtp.cstypeid LIMIT 1";
+    private static final String GET_MAXPORT_BY_MODEL_SQL = "SELECT mtp.maxport from CSTYPE, MODELTYPEPORTS mtp where CSTYPE.cstypeid= ?  and CSTYPE.cstypeid = mtp.cstypeid LIMIT 1";
     private static final String GET_MAXPORT_SQL =
             " select MODELTYPEPORTS.maxport from MODELTYPEPORTS, CONSOLESERVER,CSTYPE "
             + " where CONSOLESERVER.model = CSTYPE.cstypeid and MODELTYPEPORTS.cstypeid=CSTYPE.cstypeid "
@@ -126,7 +126,7 @@ public class CsDAO extends DataSourceBaseDAO {
      * The UNION adds the device that owns the given console, so it is listed even without an ACL
      * grant.
      */
-    protected static final String FIND_ACL_CSS_BY_LOGGEDIN_USERID_AND_CURRENT_CONSOLEID = "SELECT vw2.csid FROM " + "(SELECT vw.csid, vw.csname FROM (SELECT DISTINCT USERS.userid, USERS.username, CONSOLESERVER.*, gd.* FROM USERS, USERGROUP, GROUPS gu, ACL, "
+    protected static final String FIND_ACL_CSS_BY_LOGGEDIN_USERID_AND_CURRENT_CONSOLEID = "SELECT vw2.csid FROM " + "(SELECT vw.csid, vw.csname FROM (SELECT DISTINCT USERS.userid, USERS.username, CONSOLESERVER.* FROM USERS, USERGROUP, GROUPS gu, ACL, "
             + "GROUPS gd, DEVICEGROUP, CONSOLESERVER WHERE USERS.status != 'Deleted' AND USERGROUP.userid = USERS.userid AND gu.groupid = USERGROUP.groupid "
             + "AND gu.status != 'Deleted' AND ACL.usergroupid = gu.groupid AND gd.groupid = ACL.targetgroupid AND gd.status != 'Deleted' AND DEVICEGROUP.groupid = "
             + "gd.groupid AND CONSOLESERVER.csid = DEVICEGROUP.csid AND CONSOLESERVER.status != 'Deleted' AND CONSOLESERVER.csid NOT IN ( SELECT childid "
@@ -193,7 +193,7 @@ public class CsDAO extends DataSourceBaseDAO {
     private static Byte TRUE = Byte.valueOf((byte) 1);
     private static Byte FALSE = Byte.valueOf((byte) 0);
 
-    private CsDAO() {
+    public CsDAO() {
         
     }
 

@@ -1,7 +1,10 @@
 package com.telmedex.apps.apm.server.database.dao;
 
+import com.telmedex.apps.apm.powermanagement.to.base.CsTypeTO;
 import com.telmedex.apps.apm.server.common.ConnectionPool;
+import com.telmedex.apps.apm.server.database.Cs;
 import com.telmedex.apps.apm.server.database.CsType;
+import com.telmedex.apps.apm.server.database.IpduModel;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -44,8 +47,17 @@ import java.util.Vector;
     		"CSTYPE where cstypename= ? LIMIT 1";
 
  
+  private static CsTypeDAO instance = null;
+
   public CsTypeDAO() {
   }	
+
+  public static CsTypeDAO getInstance() {
+    if (instance == null) {
+      instance = new CsTypeDAO();
+    }
+    return instance;
+  }
 	
   /** Creates csType in the database */
   public void create(CsType csType) {
@@ -492,5 +504,37 @@ import java.util.Vector;
 	    log.info("deleted csTypeid=" + csTypeId);
   }
 
-  
+  /**
+   * Finds the console type of the csType (model) csTypeId; 0 when there is no such csType.
+   */
+  public int findConsoleTypeId(int csTypeId) {
+    CsType csType = load(Integer.toString(csTypeId));
+    return csType == null ? 0 : csType.getConsoleTypeId();
+  }
+
+  /**
+   * Finds the IPDU model (csType) with this number of outlets and maximum current;
+   * null when there is none.
+   */
+  public CsTypeTO getCSTypeByIPDUOutletandMaxCurrent(int outlets, int maxCurrent) {
+    IpduModel ipduModel = IpduModelDAO.getInstance().load(outlets, maxCurrent);
+    CsType csType = load(Integer.toString(ipduModel.getCsTypeId()));
+    if (csType == null) return null;
+    CsTypeTO csTypeTO = new CsTypeTO();
+    csTypeTO.setCstypeId(csType.getCsTypeId());
+    csTypeTO.setCstypeName(csType.getCsTypeName());
+    csTypeTO.setMaxPort(csType.getMaxPort());
+    csTypeTO.setType(csType.getDeviceTypeId());
+    csTypeTO.setBoardId(getBoardId(csType.getCsTypeId()));
+    return csTypeTO;
+  }
+
+  /**
+   * True when boardId is the board id of the model stored for the device csId.
+   */
+  public boolean validateDeviceFromBoardId(int csId, int boardId) {
+    Cs cs = CsDAO.getInstance().load(Integer.toString(csId));
+    return cs != null && getBoardId(cs.getModel()) == boardId;
+  }
+
 }

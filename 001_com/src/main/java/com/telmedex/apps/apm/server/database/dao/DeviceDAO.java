@@ -64,7 +64,7 @@ public class DeviceDAO extends DataSourceBaseDAO  {
             "SELECT DISTINCT " + DEVICE_COLUMNS + ", "
                     + "vw.devicetypeid, vw.devicetypename "
                     + "FROM (SELECT DISTINCT tdg.groupid as 'targetgroupid', vw.*, DEVICETYPE.* FROM "
-                    + "(SELECT DISTINCT USERS.userid, USERS.username, CONSOLESERVER.*, gd.* "
+                    + "(SELECT DISTINCT USERS.userid, USERS.username, CONSOLESERVER.* "
                     + "FROM USERS, USERGROUP, GROUPS gu, ACL, GROUPS gd, DEVICEGROUP, CONSOLESERVER "
                     + "WHERE USERS.status != 'Deleted' AND USERGROUP.userid = USERS.userid AND "
                     + "gu.groupid = USERGROUP.groupid AND gu.status != 'Deleted' AND ACL.usergroupid = "
@@ -96,7 +96,7 @@ public class DeviceDAO extends DataSourceBaseDAO  {
     private static final String FIND_ACL_DEVICES =
             "SELECT DISTINCT " + DEVICE_COLUMNS + " FROM "
                     + "(SELECT DISTINCT tdg.groupid as 'targetgroupid', vw.*, DEVICETYPE.* FROM "
-                    + "(SELECT DISTINCT USERS.userid, USERS.username, CONSOLESERVER.*, gd.* "
+                    + "(SELECT DISTINCT USERS.userid, USERS.username, CONSOLESERVER.* "
                     + "FROM USERS, USERGROUP, GROUPS gu, ACL, GROUPS gd, DEVICEGROUP, CONSOLESERVER "
                     + "WHERE USERS.status != 'Deleted' AND USERGROUP.userid = USERS.userid AND "
                     + "gu.groupid = USERGROUP.groupid AND gu.status != 'Deleted' AND ACL.usergroupid = "
@@ -113,7 +113,7 @@ public class DeviceDAO extends DataSourceBaseDAO  {
 
     private static final String FIND_ACL_DEVICES_BY_SEARCH =
             "SELECT DISTINCT " + DEVICE_COLUMNS + " FROM " + "(SELECT DISTINCT tdg.groupid as 'targetgroupid', vw.*, "
-                    + "DEVICETYPE.* FROM (SELECT DISTINCT USERS.userid, USERS.username, CONSOLESERVER.*, gd.* "
+                    + "DEVICETYPE.* FROM (SELECT DISTINCT USERS.userid, USERS.username, CONSOLESERVER.* "
                     + "FROM USERS, USERGROUP, GROUPS gu, ACL, GROUPS gd, DEVICEGROUP, CONSOLESERVER "
                     + "WHERE USERS.status != 'Deleted' AND USERGROUP.userid = USERS.userid AND "
                     + "gu.groupid = USERGROUP.groupid AND gu.status = 'Enable' "
@@ -129,7 +129,7 @@ public class DeviceDAO extends DataSourceBaseDAO  {
     private static final String FIND_ACL_DEVICES_BY_USER =
             "SELECT DISTINCT vw.groupid, vw.name, vw.grouptype, vw.status , vw.rank , " + DEVICE_COLUMNS +
                     " FROM (SELECT DISTINCT tdg.groupid as 'targetgroupid', vw.*, DEVICETYPE.* FROM (SELECT DISTINCT USERS.userid, "
-                    + "USERS.username, CONSOLESERVER.*, gd.* FROM USERS, USERGROUP, GROUPS gu, ACL, GROUPS gd, DEVICEGROUP, CONSOLESERVER "
+                    + "USERS.username, CONSOLESERVER.*, gd.groupid, gd.name, gd.grouptype, gd.rank FROM USERS, USERGROUP, GROUPS gu, ACL, GROUPS gd, DEVICEGROUP, CONSOLESERVER "
                     + "WHERE USERS.status != 'Deleted' AND USERGROUP.userid = USERS.userid AND gu.groupid = USERGROUP.groupid AND "
                     + "gu.status != 'Deleted' AND ACL.usergroupid = gu.groupid AND gd.groupid = ACL.targetgroupid AND "
                     + "gd.status != 'Deleted' AND DEVICEGROUP.groupid = gd.groupid AND CONSOLESERVER.csid = DEVICEGROUP.csid "

@@ -29,7 +29,7 @@ public class DhcpdCfDAO extends DataSourceBaseDAO {
                                         + "defaultgateway, dns, domain from CONSOLESERVER where ip_mode=? and (status=? or status=?)";
 
 
-    private DhcpdCfDAO() {
+    public DhcpdCfDAO() {
     }
 
     /**

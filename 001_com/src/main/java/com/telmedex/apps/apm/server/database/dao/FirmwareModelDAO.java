@@ -42,7 +42,7 @@ public class FirmwareModelDAO extends DataSourceBaseDAO {
 		return instance;
 	}
 	
-	private FirmwareModelDAO() {
+	public FirmwareModelDAO() {
 	}
 	
 	@Override

@@ -136,7 +136,7 @@ public class GroupDAO extends DataSourceBaseDAO {
 	private static final String FIND_DEVICE_GROUPS_BY_USER_ACL =
 		"SELECT DISTINCT GROUPS.* FROM DEVICEGROUP, GROUPS "
 		+ "WHERE DEVICEGROUP.csid in " 
-		+ "(SELECT vw.csid FROM (SELECT DISTINCT USERS.userid, USERS.username, CONSOLESERVER.*, gd.* "
+		+ "(SELECT vw.csid FROM (SELECT DISTINCT USERS.userid, USERS.username, CONSOLESERVER.* "
 		+ "FROM USERS, USERGROUP, GROUPS gu, ACL, GROUPS gd, DEVICEGROUP, CONSOLESERVER " 
 		+ "WHERE USERS.status != 'Deleted' "
 		+ "AND USERGROUP.userid = USERS.userid "

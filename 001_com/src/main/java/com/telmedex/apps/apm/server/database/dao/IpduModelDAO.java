@@ -30,7 +30,7 @@ public class IpduModelDAO extends DataSourceBaseDAO
     	" FROM MODELTYPEPORTS m, IPDUMODEL ipdum,CSTYPE " +
     	" WHERE m.cstypeid = ipdum.cstypeid AND " +
     	" CSTYPE.cstypeid = m.cstypeid AND" +
-    	" maxport= ? AND" +
+    	" m.maxport= ? AND" +
     	" maximumcurrent= ? "; 
     
      //constructor, made private to ensure use through getInstance()

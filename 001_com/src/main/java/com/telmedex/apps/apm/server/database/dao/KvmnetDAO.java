@@ -492,7 +492,7 @@ public class KvmnetDAO extends DataSourceBaseDAO {
 			    SQLBuilder sqlBuilder = new SQLBuilder(
 		            "SELECT vw2.csid "
 	                + "FROM (SELECT vw.csid, vw.csname FROM "
-                    + "(SELECT DISTINCT USERS.userid, USERS.username, CONSOLESERVER.*, gd.* FROM USERS,"
+                    + "(SELECT DISTINCT USERS.userid, USERS.username, CONSOLESERVER.* FROM USERS,"
                     + " USERGROUP, GROUPS gu, ACL, GROUPS gd, DEVICEGROUP, CONSOLESERVER"
                     + " WHERE USERS.status != 'Deleted'"
                     + " AND USERGROUP.userid = USERS.userid"

@@ -36,7 +36,7 @@ public class OpenviewDAO extends BaseDAO {
         "SELECT * FROM OPENVIEW WHERE status=?  ORDER BY recordid"; 
 
     private static final String FIND_DISTINCT_TRANSFERID_BY_STATUS_SQL =
-        "SELECT DISCTINCT transferid, status, name, mode, ts "+
+        "SELECT DISTINCT transferid, status, name, mode, ts "+
         "FROM OPENVIEW WHERE status=?";
 
     private static final String FIND_TRANSFERID_EXISTS_SQL =
@@ -78,8 +78,6 @@ public class OpenviewDAO extends BaseDAO {
             pstmt.setString(1, status);
             rs = pstmt.executeQuery();
 
-            // The SQL spells DISCTINCT, so the statement is expected to be rejected here; the
-            // catch then returns an empty list.
             while (rs.next()) {
                 apmNode.setTransferId(rs.getString("transferid"));
                 apmNode.setStatus(rs.getString("status"));

@@ -141,7 +141,7 @@ public class LogonAction extends Action {
     		
     		HostInfo hInfo = getHostInfo(uBean);    		
     		
-    		session.setAttribute("acl", new AclFacade());  		
+    		session.setAttribute("acl", AclFacade.getInstance());  		
         	session.setAttribute("hostinfo", hInfo);
         	
         	
@@ -241,7 +241,7 @@ public class LogonAction extends Action {
         	User bean = (User) request.getSession().getAttribute("loggedinuser");
         	
         	
-        	SecurityProfileService sps = new SecurityProfileService();
+        	SecurityProfileService sps = SecurityProfileService.getInstance();
         	
         	boolean userHasAdmin = sps.hasAdminProfile(bean.getUserName(), request.getRemoteAddr(), Utils.getLocalAddr(request));
         	

@@ -879,7 +879,7 @@ public class ManageConsolesAction  extends LookupDispatchAction implements XMLIm
                 });
         	}
         }
-        consolesForm.setConsolesOrDevices(consolesOrDevices);
+        consolesForm.setConsoles(consolesOrDevices);
         /**
     	 * consolesOrDevices list populated
     	 */

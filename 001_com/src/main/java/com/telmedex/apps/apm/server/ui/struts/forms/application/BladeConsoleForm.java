@@ -60,8 +60,11 @@ public class BladeConsoleForm extends BaseForm {
 	protected String selectedCs = "";
 	protected String selectedProfileName;
 	protected String logRotateFreq = "never";
-	protected String logRotateSize = "0";
+	protected int logRotateSize = 0;
+	protected String logRotateCompress;
+	protected String logRotateOption;
 	protected String[] logRotateOptions = new String[0];
+	protected String nnmSelectionName;
 	
 	protected Timestamp timestamp;
 	
@@ -387,14 +390,44 @@ public class BladeConsoleForm extends BaseForm {
 		this.logRotateFreq = logRotateFreq; 
 	}
 	
-	public String getLogRotateSize() 
+	public int getLogRotateSize() 
 	{ 
 		return logRotateSize; 
 	}
 	
-	public void setLogRotateSize(String logRotateSize) 
+	public void setLogRotateSize(int logRotateSize) 
 	{ 
 		this.logRotateSize = logRotateSize; 
+	}
+	
+	public String getLogRotateCompress() 
+	{ 
+		return logRotateCompress; 
+	}
+	
+	public void setLogRotateCompress(String logRotateCompress) 
+	{ 
+		this.logRotateCompress = logRotateCompress; 
+	}
+	
+	public String getLogRotateOption() 
+	{ 
+		return logRotateOption; 
+	}
+	
+	public void setLogRotateOption(String logRotateOption) 
+	{ 
+		this.logRotateOption = logRotateOption; 
+	}
+	
+	public String getNnmSelectionName() 
+	{ 
+		return nnmSelectionName; 
+	}
+	
+	public void setNnmSelectionName(String nnmSelectionName) 
+	{ 
+		this.nnmSelectionName = nnmSelectionName; 
 	}
 	
 	public String[] getLogRotateOptions() 
@@ -475,7 +508,7 @@ public class BladeConsoleForm extends BaseForm {
 		css = new String[0];
 		selectedCs = "";
 		logRotateFreq = "never";
-		logRotateSize = "0";
+		logRotateSize = 0;
 		allGroups = new String[0];
 		myGroups = new String[0];
 		allAclUsers = new String[0];
@@ -601,9 +634,9 @@ public class BladeConsoleForm extends BaseForm {
 		Vector allAclUsers = new Vector();
 		Vector myAclUsers = new Vector();
 		List indirectUsers = new LinkedList();
-		GroupsService groupsService = new GroupsService();
-		AclService aclService = new AclService();
-		NotifyListService notifyListService = new NotifyListService();
+		GroupsService groupsService = GroupsService.getInstance();
+		AclService aclService = AclService.getInstance();
+		NotifyListService notifyListService = NotifyListService.getInstance();
 		int id;
 		// An empty or "0" console id is treated as a new console, and id 0 is passed to the
 		// lookups.
@@ -615,7 +648,7 @@ public class BladeConsoleForm extends BaseForm {
 		allGroups = groupsService.findOtherGroupsByMemberIdGroupType(id,"Console");
 		myNotifyUsers = notifyListService.findMyNotifyUsersByConsoleId(id);
 		allNotifyUsers = notifyListService.findOtherNotifyUsersByConsoleId(id);
-		myAclUsers = aclService.findMyAclUsersByConsoleIdActionName(id);
+		myAclUsers = aclService.findMyAclUsersByConsoleId(id);
 		allAclUsers = aclService.findOtherAclUsersByConsoleId(id);
 		indirectUsers = aclService.findAllowedUsersViaConsoleGroups(id);
 		

@@ -14,7 +14,7 @@ import org.apache.struts.action.ActionMapping;
  */
 public class ConsolesForm extends BaseForm
 {  
-	public List consolesOrDevices   = new ArrayList();
+	public List consoles   = new ArrayList();
 	public String[] selectedConsoles = new String[0];
 	public boolean  listAscending = false;
 	    
@@ -72,14 +72,14 @@ public class ConsolesForm extends BaseForm
 	{
 	    this.searchGroupId = searchGroupId;
 	}  
-	public List getConsolesOrDevices() 
+	public List getConsoles() 
 	{
-	    return consolesOrDevices;
+	    return consoles;
 	}      
 	
-	public void setConsolesOrDevices(List consolesOrDevices) 
+	public void setConsoles(List consoles) 
 	{
-	     this.consolesOrDevices = consolesOrDevices;
+	     this.consoles = consoles;
 	}
 
 	
@@ -110,7 +110,7 @@ public class ConsolesForm extends BaseForm
 	public void reset( ActionMapping mapping, HttpServletRequest request ) 
 	{
 	    super.reset( mapping, request );   
-	    consolesOrDevices   = new ArrayList();
+	    consoles   = new ArrayList();
 	    selectedConsoles  = new String[0];
 	    listAscending   = true;  
 	    this.orderby = ""; 

@@ -103,9 +103,9 @@ public class ManageIpduOutletAction extends LookupDispatchAction {
 			
 			//Tab acl Users
 			AclService aclService  = AclService.getInstance();
-			Vector<User> allUsersVector = aclService.findAllUsers();
+			Vector<Group> allUsersVector = aclService.findAllUsers();
 			final Vector<Group> myGroupsVector = new Vector<Group>();
-			Hashtable<String,User> allUsers = GroupsService.convertGroupsVectorToHashtable(allUsersVector);
+			Hashtable<String,Group> allUsers = GroupsService.convertGroupsVectorToHashtable(allUsersVector);
 			Hashtable allConsoles = GroupsService.convertGroupsVectorToHashtable(groupsService.findAllGroupsByGroupType("Console"));
 			String[] myGroups = new String[0];
 			
@@ -116,12 +116,12 @@ public class ManageIpduOutletAction extends LookupDispatchAction {
 			myGroupsVector.add(defaultConsole);
             Vector allGroups = GroupsService.grepOtherGroups(allConsoles,myGroupsVector);
 
-			Vector<User> myAclUsers = new Vector<User>();
+			Vector<Group> myAclUsers = new Vector<Group>();
 			String[] selectedAclUsers = new String[0];
 			
 			for( int i=0; i < selectedAclUsers.length; i++ ){
 				if( allUsers.containsKey( selectedAclUsers[i] )  ){
-					myAclUsers.add( (User) allUsers.get( selectedAclUsers[i] ) );
+					myAclUsers.add( allUsers.get( selectedAclUsers[i] ) );
 				}
 			}
 			
@@ -228,10 +228,10 @@ public class ManageIpduOutletAction extends LookupDispatchAction {
 			
 			//Tab acl Users
 			AclService aclService  = AclService.getInstance();
-			Vector<User> allUsersVector = aclService.findAllUsers();
-			Hashtable<String,User> allUsers = GroupsService.convertGroupsVectorToHashtable(allUsersVector);
+			Vector<Group> allUsersVector = aclService.findAllUsers();
+			Hashtable<String,Group> allUsers = GroupsService.convertGroupsVectorToHashtable(allUsersVector);
 			Hashtable allConsoles = GroupsService.convertGroupsVectorToHashtable(groupsService.findAllGroupsByGroupType("Console"));
-			Vector<User> myAclUsers = new Vector<User>();	
+			Vector<Group> myAclUsers = new Vector<Group>();	
 			Vector myGroups = new Vector();
 			
 			OutletFacade outletFacade = OutletFacade.getInstance();

@@ -1,0 +1,85 @@
+package com.telmedex.apps.apm.server.utils;
+
+import com.telmedex.apps.apm.server.database.Cs;
+import com.telmedex.apps.apm.server.database.dao.CsDAO;
+import com.telmedex.apps.apm.server.net.autodiscover.DeviceComm;
+
+import org.apache.log4j.Logger;
+
+/**
+ * The background task that pushes the configuration to the devices chosen for upload, one device
+ * per step, kept in the session as "task" for the status page. Upload status of a device: 4
+ * queued, 2 in progress, 1 upload needed (again), 0 up to date.
+ */
+public class Upload extends TaskBean {
+
+	private static final Logger log = Logger.getLogger(Upload.class);
+
+	private Cs[] css;
+	private int logId;
+	private String userName;
+	private int current;
+
+	public Upload() {
+		super();
+	}
+
+	/**
+	 * Queues the devices for the next run.
+	 * @return null, or an error message when there is nothing to upload
+	 */
+	public synchronized String setCss(Cs[] css, int logId, String userName) {
+		if (css == null || css.length == 0)
+			return "No device selected for upload.";
+		this.css = css;
+		this.logId = logId;
+		this.userName = userName;
+		this.current = 0;
+		setCounter(0);
+		setResultStr("starting...");
+		CsDAO dao = CsDAO.getInstance();
+		for (int i = 0; i < css.length; i++) {
+			css[i].setConfUploadResult(null);
+			dao.setPreviousUploadStatus(css[i].getCsId(), css[i].getUploadStatus());
+			dao.setUploadStatus(css[i].getCsId(), 4);
+		}
+		return null;
+	}
+
+	public synchronized Cs[] getCss() {
+		return css;
+	}
+
+	/**
+	 * Uploads to the next device; ends the task after the last one.
+	 */
+	protected void work() {
+		if (css == null || current >= css.length) {
+			setResultStr("Upload finished.");
+			setCounter(100);
+			setRunning(false);
+			return;
+		}
+		Cs cs = css[current];
+		CsDAO dao = CsDAO.getInstance();
+		setResultStr("Uploading the configuration to " + cs.getCsName() + "...");
+		log.info("user " + userName + " (log " + logId + ") uploads the configuration to " + cs.getCsName());
+		dao.setUploadStatus(cs.getCsId(), 2);
+		boolean ok;
+		try {
+			DeviceComm comm = new DeviceComm(cs.getIpAddress(), cs.getAdminUserName(),
+					AES.getPassword(cs.getAdminPassword()), cs.getModemMode(), cs.getCsName(), cs.getPppDeviceIP());
+			ok = comm.upload();
+		} catch (RuntimeException ex) {
+			log.error("upload to " + cs.getCsName() + " failed", ex);
+			ok = false;
+		}
+		cs.setConfUploadResult(ok ? "OK" : "Failed");
+		dao.setUploadStatus(cs.getCsId(), ok ? 0 : 1);
+		dao.setPreviousUploadStatus(cs.getCsId(), 0);
+		if (!ok)
+			setCritical(true);
+		current++;
+		setCounter(current * 100 / css.length);
+	}
+}

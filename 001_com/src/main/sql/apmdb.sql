@@ -649,9 +649,13 @@ INSERT IGNORE INTO USERS (userid, username, fullname, status, password, adminval
 INSERT IGNORE INTO GROUPS (groupid, name, description, status, level, rank, grouptype) VALUES
  (4,'admin','','Enable',0,'Auto','User');
 INSERT IGNORE INTO USERGROUP (usergroupid, userid, groupid) VALUES (1,1,3),(2,1,4);
--- Security profile actions: 1 = 'System' (SecurityProfileService), 'NNM' (NNMService).
+-- Security profile actions: 1 = 'System' (SecurityProfileService), 2 = 'NNM' (NNMService; hidden
+-- from the lists by SecurityActionsDAO), and the names the connect and power checks pass to
+-- SecurityProfileService.isAllowed. Id 6 is the one SecurityActionsDAO shows only with blade support.
 INSERT IGNORE INTO ACTIONS (actionsid, actionname, description) VALUES
- (1,'System','system access'),(2,'NNM','NNM client access');
+ (1,'System','system access'),(2,'NNM','NNM client access'),
+ (3,'ConsoleReadWrite','console access'),(4,'ConnectToDeviceCLI','device command line access'),
+ (5,'PowerControl','power control'),(7,'KVMReadWrite','KVM access');
 -- Built-in system patterns 1 (health monitor) and 2 (health modem): PatternDAO HEALTH_MONITOR_ID,
 -- HEALTH_MODEM_ID, Pattern.DEFAULT_HEALTH_MODEM_ID; never deleted (deletable 0). AlarmSender
 -- takes the pattern id from the alarm line and mails health alarms ("HeaLth_").

@@ -58,6 +58,7 @@ public class LicenseService {
         try {
             // The map file is encrypted, so it is decrypted in memory and then read as properties.
             byte[] b = AES.decryptFile(new File(LICENSE_MAP));
+            if (b == null) throw new IOException(LICENSE_MAP + " unreadable");
             ByteArrayInputStream bs = new ByteArrayInputStream(b);
 
             props.load(bs);

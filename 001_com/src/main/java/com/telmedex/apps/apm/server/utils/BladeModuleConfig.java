@@ -73,7 +73,7 @@ public class BladeModuleConfig extends GenericServlet {
 
 		// An absent parameter is null and falls to the mismatch branch.
 		if ("BLADE_MODULE_PASSWORD_PLACEHOLDER".equals(password)) {
-			BladeManager bladeManager = new BladeManager();
+			BladeManager bladeManager = BladeManager.getInstance();
 			if (!bladeManager.enableBladeModuleSupport()) {
 				out.println("Blade module is not enabled");
 			} else {

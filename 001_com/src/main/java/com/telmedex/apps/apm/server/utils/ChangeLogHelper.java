@@ -1,8 +1,8 @@
 package com.telmedex.apps.apm.server.utils;
 
+import com.telmedex.apps.apm.server.common.exceptions.system.DAORuntimeException;
 import com.telmedex.apps.apm.server.database.ChangeLog;
 import com.telmedex.apps.apm.server.database.dao.ChangeLogDAO;
-import com.telmedex.apps.apm.server.database.dao.DAORuntimeException;
 
 import java.lang.reflect.InvocationTargetException;
 

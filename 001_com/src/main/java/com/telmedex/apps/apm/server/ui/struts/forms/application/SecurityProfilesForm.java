@@ -10,14 +10,13 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.struts.action.ActionError;
 import org.apache.struts.action.ActionErrors;
-import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionMapping;
 
 /**
- * Security profiles: the list with its order and name search, the profiles checked for
+ * Security profiles: the list with its order and name search, the dispatch mode, the profiles checked for
  * deletion, and the profile being edited with the interfaces and actions still available to it.
  */
-public class SecurityProfilesForm extends ActionForm
+public class SecurityProfilesForm extends BaseForm
 {
 	private SecurityProfile securityProfile = new SecurityProfile();
 	private Set list = new TreeSet();

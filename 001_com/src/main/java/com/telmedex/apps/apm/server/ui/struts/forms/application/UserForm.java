@@ -129,7 +129,15 @@ public class UserForm extends BaseForm
 	public String getAdminUser() { return adminUser; }
 	public void setAdminUser( String adminUser ) { this.adminUser = adminUser; }
 
-	public Timestamp getTimestamp() { return timestamp; }
+	public Timestamp getTimestamp()
+	{
+		// Lazily assigns the current time, so the page always posts a timestamp back.
+		if (timestamp == null)
+		{
+			timestamp = new Timestamp(System.currentTimeMillis());
+		}
+		return timestamp;
+	}
 	public void setTimestamp( Timestamp timestamp ) { this.timestamp = timestamp; }
 
 	public String getTheme() { return theme; }

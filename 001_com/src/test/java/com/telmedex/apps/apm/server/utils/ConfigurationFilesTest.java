@@ -1,0 +1,104 @@
+package com.telmedex.apps.apm.server.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.telmedex.apps.apm.testsupport.TestDatabase;
+
+/**
+ * The appliance configuration written from the database and taken up by the stand-ins of the
+ * services (stubs/install.sh): conserver.cf and conserver's reload, dhcpd.cf and the DHCP
+ * server's restart, the syslog-ng alarm patterns and syslog's reload.
+ */
+public class ConfigurationFilesTest {
+
+	private static final String SUFFIX = "" + (System.currentTimeMillis() % 100000);
+	private static final String DEVICE = "svccs" + SUFFIX;
+	private static final String CONSOLE = "svccon" + SUFFIX;
+	private static final String MAC = "02:00:00:00:" + SUFFIX.substring(0, 2) + ":01";
+	private static final String EXPRESSION = "svc-alarm-" + SUFFIX;
+
+	private static int csId, consoleId, patternId;
+
+	@BeforeClass
+	public static void insertRows() throws Exception {
+		TestDatabase.ensure();
+		Connection c = TestDatabase.connect();
+		try {
+			csId = insert(c, "INSERT INTO CONSOLESERVER (csname, status, connection, adminusername, ipaddress, type, model, "
+				+ "modemmode, pppdeviceip, ip_mode, macaddress, netmask, defaultgateway, dns, domain, baseport) "
+				+ "VALUES (?,'Enable','telnet','root','127.0.0.21',1,2,'','',0,?,'255.255.255.0','','','',7001)", DEVICE, MAC);
+			consoleId = insert(c, "INSERT INTO CONSOLE (consolename, csid, port, consoletypeid, blade_switch, status, "
+				+ "authentication, connection, uploadstatus) VALUES (?,?,'2',1,0,'Enable','none','telnet',0)", CONSOLE, "" + csId);
+			patternId = insert(c, "INSERT INTO PATTERN (patternname, patterntype, expression, notify, event, priority, status) "
+				+ "VALUES (?,'Console/Device',?,'N','N','Low','Enable')", EXPRESSION, EXPRESSION);
+		} finally {
+			c.close();
+		}
+	}
+
+	@AfterClass
+	public static void deleteRows() throws Exception {
+		Connection c = TestDatabase.connect();
+		try {
+			Statement st = c.createStatement();
+			st.executeUpdate("DELETE FROM PATTERN WHERE patternid = " + patternId);
+			st.executeUpdate("DELETE FROM CONSOLE WHERE consoleid = " + consoleId);
+			st.executeUpdate("DELETE FROM CONSOLESERVER WHERE csid = " + csId);
+		} finally {
+			c.close();
+		}
+	}
+
+	@Test
+	public void conserverServesTheConsolesOfTheDatabase() throws Exception {
+		assertNull(Conserver.getInstance().updateConserverCf(false));
+		String cf = read("/var/lib/mysql/cf/conserver.cf");
+		assertTrue(cf, cf.contains("\n" + CONSOLE + ";|telnet -E 127.0.0.21 7002;;&;1l;\n"));
+		assertTrue(cf, cf.contains("\n" + DEVICE + ";|expect -x /var/apm/connect.exp " + csId + " telnet 127.0.0.21;;&;1l;\n"));
+		assertTrue(Files.readAllLines(new File("/var/run/conserver.consoles").toPath()).contains(CONSOLE));
+		assertEquals(1, new ProcessBuilder("/var/apm/bin/apm_check_console.sh", CONSOLE).start().waitFor());
+	}
+
+	@Test
+	public void dhcpServerServesTheDevicesOfTheDatabase() throws Exception {
+		assertNull(new DHCP().updateDhcpdCf());
+		String cf = read("/var/lib/mysql/cf/dhcpd.cf");
+		assertTrue(cf, cf.contains("\thost " + DEVICE + "{\n\t\thardware ethernet           " + MAC + ";\n"));
+		assertTrue(Files.readAllLines(new File("/var/run/dhcpd.hosts").toPath()).contains(DEVICE + " " + MAC + " 127.0.0.21"));
+	}
+
+	@Test
+	public void syslogTakesTheAlarmPatternsOfTheDatabase() throws Exception {
+		assertNull(new Syslog().updatePatternCf());
+		String active = read("/var/run/syslog-ng.patterns");
+		assertTrue(active, active.contains("\t" + EXPRESSION + "\t\"/dev/apm\" template(\";" + patternId + " $FULLDATE $HOST $MSG"));
+	}
+
+	private static String read(String path) throws Exception {
+		return new String(Files.readAllBytes(new File(path).toPath()), "ISO-8859-1");
+	}
+
+	private static int insert(Connection c, String sql, String... values) throws Exception {
+		PreparedStatement ps = c.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
+		for (int i = 0; i < values.length; i++)
+			ps.setString(i + 1, values[i]);
+		ps.executeUpdate();
+		ResultSet rs = ps.getGeneratedKeys();
+		int id = rs.next() ? rs.getInt(1) : 0;
+		ps.close();
+		return id;
+	}
+}

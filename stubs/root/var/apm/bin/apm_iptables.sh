@@ -1,0 +1,10 @@
+#!/usr/bin/env bash
+# Stand-in for the appliance's /var/apm/bin/apm_iptables.sh, which keeps the firewall rules the
+# manager adds for console and device access. The web application runs it with -F when it starts
+# (Iptables.flush, from InitServlet) to drop the rules left from before. This machine's firewall is
+# not touched: the rules live in /var/run/apm_iptables.rules, and -F empties that file.
+rules=/var/run/apm_iptables.rules
+case "${1:-}" in
+  -F) : > "$rules" ;;
+  *) echo "usage: $0 -F" >&2; exit 1 ;;
+esac

@@ -843,11 +843,13 @@ public class ManageConsolesAction  extends LookupDispatchAction implements XMLIm
         Map devicesMap = DeviceListService.getInstance().listDevicesAsMap();
         ConsoleOrDevice consoleOrDevice;
         List consolesOrDevices = new ArrayList();
+        List consolesOnly = new ArrayList();
         Object o;
         for (Iterator it = consoles.iterator(); it.hasNext(); ) {
             o = it.next();
             if (o instanceof Console) {
                 consoleOrDevice = new ConsoleOrDevice(prepareConsole((Console)o, devicesMap));
+                consolesOnly.add(o);
                 consoleOrDevice.setRelatedOutlets(consolesWithOutlets.contains(""+ consoleOrDevice.getId()));
                 consolesOrDevices.add(consoleOrDevice);
             } else if (o instanceof Device) {
@@ -879,7 +881,11 @@ public class ManageConsolesAction  extends LookupDispatchAction implements XMLIm
                 });
         	}
         }
-        consolesForm.setConsoles(consolesOrDevices);
+        consolesForm.setConsolesOrDevices(consolesOrDevices);
+        // the list page shows the consoles, and offers them to its search field
+        consolesForm.setConsoles(consolesOnly);
+        consolesForm.setSearchGroupIdVector(consolesOnly);
+        request.setAttribute("searchGroupId", consolesForm.getSearchGroupIdVector());
         /**
     	 * consolesOrDevices list populated
     	 */

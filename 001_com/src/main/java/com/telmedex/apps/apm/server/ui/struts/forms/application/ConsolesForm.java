@@ -14,6 +14,8 @@ import org.apache.struts.action.ActionMapping;
  */
 public class ConsolesForm extends BaseForm
 {  
+	public List consolesOrDevices   = new ArrayList();
+	/** The consoles of consolesOrDevices, which the list page shows. */
 	public List consoles   = new ArrayList();
 	public String[] selectedConsoles = new String[0];
 	public boolean  listAscending = false;
@@ -82,6 +84,16 @@ public class ConsolesForm extends BaseForm
 	     this.consoles = consoles;
 	}
 
+	public List getConsolesOrDevices() 
+	{
+	    return consolesOrDevices;
+	}      
+	
+	public void setConsolesOrDevices(List consolesOrDevices) 
+	{
+	     this.consolesOrDevices = consolesOrDevices;
+	}
+
 	
 	public String[] getSelectedConsoles() 
 	{
@@ -110,6 +122,7 @@ public class ConsolesForm extends BaseForm
 	public void reset( ActionMapping mapping, HttpServletRequest request ) 
 	{
 	    super.reset( mapping, request );   
+	    consolesOrDevices   = new ArrayList();
 	    consoles   = new ArrayList();
 	    selectedConsoles  = new String[0];
 	    listAscending   = true;  

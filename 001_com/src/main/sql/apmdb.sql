@@ -681,4 +681,4 @@ INSERT IGNORE INTO MODELTYPEPORTS (modeltypeportsid, cstypeid, consoletypeid, ma
 INSERT IGNORE INTO VENDOR (vendorid, vendorname) VALUES (1,'Generic');
 INSERT INTO VENDORMODELS (vendorid, cstypeid) SELECT 1, 38 FROM DUAL
  WHERE NOT EXISTS (SELECT * FROM VENDORMODELS WHERE vendorid = 1 AND cstypeid = 38);
-INSERT IGNORE INTO IPDUMODEL (ipdumodelid, cstypeid, maximumcurrent) VALUES (1,38,0);
+INSERT IGNORE INTO IPDUMODEL (ipdumodelid, cstypeid, maximumcurrent) VALUES (1,38,16);

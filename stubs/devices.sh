@@ -82,7 +82,11 @@ kvmd_conf() {
 
 layout() {
   local address=$1 kind=$2 user=$3 options=$4 root=$dir/$1 model ports board ipdus=
-  [ -x "$root/bin/busybox" ] && return 0
+  if [ -x "$root/bin/busybox" ]; then
+    # a laid-out device keeps its files; its programs are brought up to date
+    cp -a "$skel/bin" "$skel/usr" "$skel/new_web" "$root/"
+    return 0
+  fi
   read -r model ports board <<<"$(kind_model "$kind")"
   mkdir -p "$root"/{bin,sbin,usr/bin,usr/sbin,dev,etc/ssh,etc/kvm,etc/portslave,proc,root,tmp,var/run,var/log,mnt/flash}
   chmod 1777 "$root/tmp"
@@ -135,10 +139,10 @@ start() {
   done <<<"$table"
   local cp
   cp=$(classpath)
-  nohup java -cp "$cp" stubs.devices.Devices $conf $dir >>$log 2>&1 &
+  nohup java -cp "$cp" stubs.devices.Devices $conf $dir >$log 2>&1 &
   echo $! > $pidfile
   for _ in $(seq 1 60); do
-    grep -q "devices started" <(tail -n 20 $log) && { echo "device stand-ins started (pid $(cat $pidfile), log $log)"; return 0; }
+    grep -q "^devices started" $log && { echo "device stand-ins started (pid $(cat $pidfile), log $log)"; return 0; }
     running || break
     sleep 0.5
   done

@@ -1,3 +1,4 @@
+// Stand-in (stubs/devices.sh), not part of the product: a blade chassis management module.
 package stubs.devices;
 
 import java.io.BufferedReader;

@@ -1,3 +1,4 @@
+// Stand-in (stubs/devices.sh), not part of the product: a managed device's shell.
 package stubs.devices;
 
 import java.io.IOException;

@@ -1,16 +1,23 @@
+// Stand-in (stubs/devices.sh), not part of the product: a console server or KVM switch.
 package stubs.devices;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.apache.sshd.server.Environment;
 import org.apache.sshd.server.ExitCallback;
 import org.apache.sshd.server.channel.ChannelSession;
 import org.apache.sshd.server.command.Command;
+
+import com.sun.net.httpserver.BasicAuthenticator;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
 import stubs.ipdu.IpduConsoleServer;
 
@@ -21,12 +28,14 @@ import stubs.ipdu.IpduConsoleServer;
  * proxy, monitor, signal_ras, saveconf, ...) are the device programs in that root, run by a
  * chrooted busybox sh (see ChrootCommand). The power strips (IPDUs) on its serial ports answer
  * "pmCommand PORT ..." exec requests through the IPDU stand-in (stubs.ipdu.IpduConsoleServer),
- * which keeps the outlets' state.
+ * which keeps the outlets' state. Its web interface (ADDRESS:80, HTTP basic authentication with the
+ * admin user) shows the device's board information and its port configuration.
  */
 public class ConsoleServer extends DeviceSshServer {
 
 	private final IpduConsoleServer ipdus;
 	private final Method ipduExecute;
+	private HttpServer http;
 
 	/**
 	 * @param ipduChains one entry per serial port with IPDUs, "PORT=OUTLETS/AMPS[+OUTLETS/AMPS...]"
@@ -42,11 +51,47 @@ public class ConsoleServer extends DeviceSshServer {
 		}
 	}
 
-	public void start() throws IOException {
+	public void start(int httpPort) throws IOException {
 		start((channel, commandLine) -> commandLine.trim().startsWith("pmCommand")
 				? new PmCommand(commandLine)
 				: new ChrootCommand(root, channel.getSession().getUsername(), commandLine),
 				channel -> new ChrootCommand(root, channel.getSession().getUsername(), null));
+		http = HttpServer.create(new InetSocketAddress(address, httpPort), 0);
+		http.createContext("/", this::page).setAuthenticator(new BasicAuthenticator(address) {
+			public boolean checkCredentials(String u, String p) {
+				return user.equals(u) && password.equals(p);
+			}
+		});
+		http.start();
+	}
+
+	public void stop() throws IOException {
+		if (http != null) {
+			http.stop(0);
+		}
+		super.stop();
+	}
+
+	/** The device's home page: its board information and the configuration of its ports. */
+	private void page(HttpExchange ex) throws IOException {
+		try {
+			StringBuilder html = new StringBuilder("<HTML><HEAD><TITLE>").append(address).append("</TITLE></HEAD><BODY>\n");
+			for (String file : new String[] {"proc/bdinfo", "etc/portslave/pslave.conf", "etc/kvmd.conf"}) {
+				Path f = root.resolve(file);
+				if (Files.isRegularFile(f)) {
+					html.append("<H3>/").append(file).append("</H3>\n<PRE>")
+							.append(new String(Files.readAllBytes(f), StandardCharsets.ISO_8859_1)
+									.replace("&", "&amp;").replace("<", "&lt;"))
+							.append("</PRE>\n");
+				}
+			}
+			byte[] body = html.append("</BODY></HTML>\n").toString().getBytes(StandardCharsets.ISO_8859_1);
+			ex.getResponseHeaders().set("Content-Type", "text/html");
+			ex.sendResponseHeaders(200, body.length);
+			ex.getResponseBody().write(body);
+		} finally {
+			ex.close();
+		}
 	}
 
 	/** One exec request of pmCommand lines (";"-separated), answered by the IPDUs on the ports. */

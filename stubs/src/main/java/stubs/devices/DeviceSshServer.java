@@ -1,3 +1,4 @@
+// Stand-in (stubs/devices.sh), not part of the product: the SSH service of a managed device.
 package stubs.devices;
 
 import java.io.BufferedReader;

@@ -1,3 +1,4 @@
+// Stand-in (stubs/devices.sh), not part of the product: the starter of the device stand-ins.
 package stubs.devices;
 
 import java.io.BufferedReader;
@@ -14,7 +15,7 @@ import java.util.List;
  *
  * <pre>
  * ADDRESS KIND USER PASSWORD [OPTION ...]
- *   KIND acs | ts | kvmnet | kvmplus | onsite   console server or KVM switch (ConsoleServer), SSH on ADDRESS:22
+ *   KIND acs | ts | kvmnet | kvmplus | onsite   console server or KVM switch (ConsoleServer), SSH on ADDRESS:22, HTTP on :80
  *        ipdu=PORT=OUTLETS/AMPS[+OUTLETS/AMPS...]   IPDUs on a serial port (repeatable)
  *   KIND blade                                   blade chassis (BladeChassis), HTTP on ADDRESS:80, SSH on ADDRESS:22
  *        bays=N  blades=B[,B...]                 bays of the chassis and the bays that hold a blade
@@ -65,8 +66,8 @@ public class Devices {
 					new BladeChassis(address, 22, w[2], w[3], root, bays, blades).start(80);
 					System.out.println(address + ": blade chassis, HTTP :80 and SSH :22, user " + w[2]);
 				} else {
-					new ConsoleServer(address, 22, w[2], w[3], root, ipdus.toArray(new String[0])).start();
-					System.out.println(address + ": " + kind + ", SSH :22, user " + w[2] + (ipdus.isEmpty() ? "" : ", IPDUs " + ipdus));
+					new ConsoleServer(address, 22, w[2], w[3], root, ipdus.toArray(new String[0])).start(80);
+					System.out.println(address + ": " + kind + ", SSH :22 and HTTP :80, user " + w[2] + (ipdus.isEmpty() ? "" : ", IPDUs " + ipdus));
 				}
 			}
 		}

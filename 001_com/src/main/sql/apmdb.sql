@@ -656,6 +656,12 @@ INSERT IGNORE INTO ACTIONS (actionsid, actionname, description) VALUES
  (1,'System','system access'),(2,'NNM','NNM client access'),
  (3,'ConsoleReadWrite','console access'),(4,'ConnectToDeviceCLI','device command line access'),
  (5,'PowerControl','power control'),(7,'KVMReadWrite','KVM access');
+-- Security profile 1 is the default rule; SecurityProfileService keeps its name "DEFAULT RULE".
+-- It allows the system and the connect and power actions to the users it is given to.
+INSERT IGNORE INTO SECURITYPROFILE (secprofid, secprofname, secdescription, secstatus, policy) VALUES
+ (1,'DEFAULT RULE','default rule','Enabled','Allow');
+INSERT INTO SECURITYPROFILEACTIONS (secprofid, actionsid) SELECT 1, actionsid FROM ACTIONS
+ WHERE actionsid <> 2 AND NOT EXISTS (SELECT * FROM SECURITYPROFILEACTIONS WHERE secprofid = 1);
 -- Built-in system patterns 1 (health monitor) and 2 (health modem): PatternDAO HEALTH_MONITOR_ID,
 -- HEALTH_MODEM_ID, Pattern.DEFAULT_HEALTH_MODEM_ID; never deleted (deletable 0). AlarmSender
 -- takes the pattern id from the alarm line and mails health alarms ("HeaLth_").

@@ -5,16 +5,17 @@
 <%-- A blade or switch console of a blade chassis (forwards "bladeConsole", "console",
      "editConsole" and "editBladeConsole" of SetUpBladeConsoleAction, SetUpBladeSwitchAction and
      ManageBladeConsoleAction): new (consoleId 0), saved, or edited from the blade wizard (mode
-     wizardmode, button Ok). Posts to ManageBladeConsoleAction; the buttons are the texts its key
-     method map expects. --%>
+     wizardmode, button Ok); mode view shows it with Back only. Posts to ManageBladeConsoleAction;
+     the buttons are the texts its key method map expects. --%>
 <bean:define id="bladeConsoleForm" name="bladeConsoleForm" type="com.telmedex.apps.apm.server.ui.struts.forms.application.BladeConsoleForm"/>
 <%
     boolean newConsole = bladeConsoleForm.getConsoleId() == null || "0".equals(bladeConsoleForm.getConsoleId());
     boolean wizard = "wizardmode".equals(bladeConsoleForm.getMode());
+    boolean view = "view".equals(bladeConsoleForm.getMode());
     String what = bladeConsoleForm.getIsSwitchConsoleType() ? "switch" : "blade";
     String title = "Consoles: " + (newConsole ? "new " + what : ResponseUtils.filter(bladeConsoleForm.getConsoleName()));
     int listsTab = 3;
-    boolean listsView = false;
+    boolean listsView = view;
     String myGroupsAttr = "myGroupsVector", allGroupsAttr = "allGroupsVector";
     pageContext.setAttribute("statusList", APMConstants.StatusOptions);
     pageContext.setAttribute("connectionList", APMConstants.ConsoleConnectionOptions);
@@ -55,7 +56,7 @@
             <div class="field_box">Chassis:</div>
             <div class="field">
                 <html:select property="selectedCs"><html:options name="bladeConsoleForm" property="css"/></html:select>
-                <html:submit property="act"><bean:message key="global.button.changePort"/></html:submit>
+                <% if (!view) { %><html:submit property="act"><bean:message key="global.button.changePort"/></html:submit><% } %>
             </div>
             <div class="field_box_mandatory">Port:</div>
             <div class="field"><html:select property="port"><html:options name="bladeConsoleForm" property="availPorts"/></html:select></div>
@@ -101,10 +102,10 @@
     &nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;
 <% if (wizard) { %>
     <html:submit property="act"><bean:message key="global.button.ok"/></html:submit>
-<% } else { %>
+<% } else if (!view) { %>
     <html:submit property="act"><bean:message key="global.button.save"/></html:submit>
 <% } %>
-<% if (!newConsole && !wizard) { %>
+<% if (!newConsole && !wizard && !view) { %>
     &nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;
     <html:submit property="act"><bean:message key="global.button.rotateLog"/></html:submit>
 <% } %>

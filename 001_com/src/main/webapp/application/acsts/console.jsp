@@ -4,15 +4,16 @@
 <%@ taglib uri="/WEB-INF/struts-logic.tld" prefix="logic" %>
 <%-- A serial console of a console server or on-site device (forwards "console" and "editConsole"
      of ManageAcsTsConsoleAction): new (consoleId 0), saved, or edited from the console wizard
-     (mode wizardmode, button Ok). Posts to the same action; the buttons are the texts its key
-     method map expects. --%>
+     (mode wizardmode, button Ok); mode view shows it with Back only. Posts to the same action;
+     the buttons are the texts its key method map expects. --%>
 <bean:define id="consoleForm" name="consoleForm" type="com.telmedex.apps.apm.server.ui.struts.forms.application.ConsoleForm"/>
 <%
     boolean newConsole = consoleForm.getConsoleId() == null || "0".equals(consoleForm.getConsoleId());
     boolean wizard = "wizardmode".equals(consoleForm.getMode());
+    boolean view = "view".equals(consoleForm.getMode());
     String title = "Consoles: " + (newConsole ? "new console" : ResponseUtils.filter(consoleForm.getConsoleName()));
     int listsTab = 4;
-    boolean listsView = false;
+    boolean listsView = view;
     String myGroupsAttr = "myGroupsVector", allGroupsAttr = "allGroupsVector";
     int outletsTab = 3;
     com.telmedex.apps.apm.powermanagement.to.IpduUCTO availableOutlets = consoleForm.getAvailableOutletIpduUCTO();
@@ -58,7 +59,7 @@
             <div class="field_box">Device:</div>
             <div class="field">
                 <html:select property="selectedCs"><html:options name="consoleForm" property="css"/></html:select>
-                <html:submit property="act"><bean:message key="global.button.changePort"/></html:submit>
+                <% if (!view) { %><html:submit property="act"><bean:message key="global.button.changePort"/></html:submit><% } %>
             </div>
             <div class="field_box_mandatory">Port:</div>
             <div class="field"><html:select property="port"><html:options name="consoleForm" property="availPorts"/></html:select></div>
@@ -113,10 +114,10 @@
     &nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;
 <% if (wizard) { %>
     <html:submit property="act"><bean:message key="global.button.ok"/></html:submit>
-<% } else { %>
+<% } else if (!view) { %>
     <html:submit property="act"><bean:message key="global.button.save"/></html:submit>
 <% } %>
-<% if (!newConsole && !wizard) { %>
+<% if (!newConsole && !wizard && !view) { %>
     &nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;
     <html:submit property="act"><bean:message key="global.button.rotateLog"/></html:submit>
 <% } %>

@@ -3,15 +3,17 @@
 <%@ taglib uri="/WEB-INF/struts-html.tld" prefix="html" %>
 <%@ taglib uri="/WEB-INF/struts-logic.tld" prefix="logic" %>
 <%-- A KVM port (forwards "kvmConsole" and "editKvmConsole" of ManageKvmConsoleAction): new
-     (consoleId 0), saved, or edited from the KVM wizard (mode wizardmode, button Ok). Posts to
-     the same action; the buttons are the texts its key method map expects. --%>
+     (consoleId 0), saved, or edited from the KVM wizard (mode wizardmode, button Ok); mode view
+     shows it with Back only. Posts to the same action; the buttons are the texts its key method
+     map expects. --%>
 <bean:define id="kvmConsoleForm" name="kvmConsoleForm" type="com.telmedex.apps.apm.server.ui.struts.forms.application.KvmConsoleForm"/>
 <%
     boolean newConsole = kvmConsoleForm.getConsoleId() == null || "0".equals(kvmConsoleForm.getConsoleId());
     boolean wizard = "wizardmode".equals(kvmConsoleForm.getMode());
+    boolean view = "view".equals(kvmConsoleForm.getMode());
     String title = "Consoles: " + (newConsole ? "new KVM port" : ResponseUtils.filter(kvmConsoleForm.getConsoleName()));
     int listsTab = 4;
-    boolean listsView = false;
+    boolean listsView = view;
     String myGroupsAttr = "myGroupsVector", allGroupsAttr = "allGroupsVector";
     int outletsTab = 3;
     com.telmedex.apps.apm.powermanagement.to.IpduUCTO availableOutlets = kvmConsoleForm.getAvailableOutletIpduUCTO();
@@ -55,7 +57,7 @@
             <div class="field_box">KVM Switch:</div>
             <div class="field">
                 <html:select property="selectedCs"><html:options name="kvmConsoleForm" property="css"/></html:select>
-                <html:submit property="act"><bean:message key="global.button.changePort"/></html:submit>
+                <% if (!view) { %><html:submit property="act"><bean:message key="global.button.changePort"/></html:submit><% } %>
             </div>
             <div class="field_box_mandatory">Port:</div>
             <div class="field"><html:select property="kvmPort"><html:options name="kvmConsoleForm" property="availPorts"/></html:select></div>
@@ -103,7 +105,7 @@
     &nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;
 <% if (wizard) { %>
     <html:submit property="act"><bean:message key="global.button.ok"/></html:submit>
-<% } else { %>
+<% } else if (!view) { %>
     <html:submit property="act"><bean:message key="global.button.save"/></html:submit>
 <% } %>
 </div>

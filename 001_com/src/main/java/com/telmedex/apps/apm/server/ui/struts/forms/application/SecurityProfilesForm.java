@@ -1,8 +1,13 @@
 package com.telmedex.apps.apm.server.ui.struts.forms.application;
 
+import com.telmedex.apps.apm.server.database.HostDomainNamePair;
+import com.telmedex.apps.apm.server.database.SecurityActions;
 import com.telmedex.apps.apm.server.database.SecurityProfile;
 import com.telmedex.apps.apm.server.utils.Utils;
 
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -44,6 +49,26 @@ public class SecurityProfilesForm extends BaseForm
 
 	public String[] getDeleteSecurityProfiles() { return deleteSecurityProfiles; }
 	public void setDeleteSecurityProfiles( String[] deleteSecurityProfiles ) { this.deleteSecurityProfiles = deleteSecurityProfiles; }
+
+	/** The edit page posts the ids of the profile's actions. */
+	public void setActions( String[] ids ) {
+		Set actions = new TreeSet(new SecurityActions.IdComparator());
+		for (int i = 0; i < ids.length; i++) {
+			SecurityActions action = new SecurityActions();
+			action.setActionsId(Integer.parseInt(ids[i]));
+			actions.add(action);
+		}
+		securityProfile.setSecurityActions(actions);
+	}
+
+	/** The edit page posts the profile's host:domain entries. */
+	public void setHosts( String[] hosts ) throws ParseException {
+		List pairs = new ArrayList();
+		for (int i = 0; i < hosts.length; i++) {
+			pairs.add(HostDomainNamePair.parse(hosts[i]));
+		}
+		securityProfile.setHostAndDomain(pairs);
+	}
 
 	public Set getAvailableActions() { return availableActions; }
 	public void setAvailableActions( Set availableActions ) { this.availableActions = availableActions; }

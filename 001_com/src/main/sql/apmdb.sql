@@ -208,7 +208,7 @@ CREATE TABLE IF NOT EXISTS CONSOLESERVER (
   logrotatesize INT,
   macaddress VARCHAR(128),
   model INT,
-  modemmode VARCHAR(128),
+  modemmode VARCHAR(128) DEFAULT 'Disable',
   netmask VARCHAR(128),
   otpautorefresh TINYINT(1) DEFAULT 0,
   otpenabled TINYINT(1) DEFAULT 0,
@@ -218,7 +218,7 @@ CREATE TABLE IF NOT EXISTS CONSOLESERVER (
   portinfoseq VARCHAR(128),
   powerseq VARCHAR(128),
   pppauth VARCHAR(128),
-  pppdeviceip VARCHAR(128),
+  pppdeviceip VARCHAR(128) DEFAULT '',
   ppplocalip VARCHAR(128),
   ppppassword VARCHAR(128),
   pppphone VARCHAR(128),
@@ -656,6 +656,9 @@ INSERT IGNORE INTO ACTIONS (actionsid, actionname, description) VALUES
  (1,'System','system access'),(2,'NNM','NNM client access'),
  (3,'ConsoleReadWrite','console access'),(4,'ConnectToDeviceCLI','device command line access'),
  (5,'PowerControl','power control'),(7,'KVMReadWrite','KVM access');
+-- Serial profile 1: the profile an outlet's console is saved with when it names none (OutletBO).
+INSERT IGNORE INTO PROFILE (profileid, profilename, consoletypeid, description, status) VALUES
+ (1,'Default',1,'default serial profile','Enable');
 -- Security profile 1 is the default rule; SecurityProfileService keeps its name "DEFAULT RULE".
 -- It allows the system and the connect and power actions to the users it is given to.
 INSERT IGNORE INTO SECURITYPROFILE (secprofid, secprofname, secdescription, secstatus, policy) VALUES

@@ -92,7 +92,7 @@ CREATE TABLE IF NOT EXISTS CHANGELOG (
 --   csid -> CONSOLESERVER.csid, consoletypeid -> CONSOLETYPE, profileid -> PROFILE; port may be 'SW<n>' for blade switch ports.
 CREATE TABLE IF NOT EXISTS CONSOLE (
   consoleid INT NOT NULL AUTO_INCREMENT,
-  authentication VARCHAR(128),
+  authentication VARCHAR(128) DEFAULT 'none',
   blade_switch INT DEFAULT 0,
   connection VARCHAR(128),
   consolename VARCHAR(128),
@@ -679,14 +679,15 @@ INSERT IGNORE INTO ATTRIBUTELIST (attributelistid, attribute, consoletypeid) VAL
 INSERT INTO TICKETNUM (ticketnum) SELECT 0 FROM DUAL WHERE NOT EXISTS (SELECT * FROM TICKETNUM);
 -- Device models (CONSOLESERVER.model). The appliance's model list is not in the code: one model
 -- for each family, with the board id that the device's bdinfo file reports (field 4). 38 is the
--- IPDU model of vendor 1 named by PowerManagementFacade.main; 15 = APMConstants.CS_SWITCH_MODEL.
+-- IPDU model of vendor 1 named by PowerManagementFacade.main; 15 = APMConstants.CS_SWITCH_MODEL;
+-- 14 is the model BladeDeviceDAO stores for every blade chassis.
 INSERT IGNORE INTO CSTYPE (cstypeid, cstypename, type, consoletypeid, maxport, boardid, status) VALUES
  (1,'TS16',0,1,16,1,'Enable'),(2,'ACS16',1,1,16,2,'Enable'),(3,'ACS48',1,1,48,3,'Enable'),
- (4,'IBM BladeCenter',2,4,14,4,'Enable'),(5,'KVMnet16',3,2,16,5,'Enable'),(6,'IPMI',4,3,1,6,'Enable'),
+ (14,'IBM BladeCenter',2,4,14,4,'Enable'),(5,'KVMnet16',3,2,16,5,'Enable'),(6,'IPMI',4,3,1,6,'Enable'),
  (7,'OnSite',5,1,16,7,'Enable'),(8,'KVMnet Plus16',7,2,16,8,'Enable'),
  (15,'Blade Switch',2,5,1,15,'Enable'),(38,'IPDU8',6,6,8,-1,'Enable');
 INSERT IGNORE INTO MODELTYPEPORTS (modeltypeportsid, cstypeid, consoletypeid, maxport) VALUES
- (1,1,1,16),(2,2,1,16),(3,3,1,48),(4,4,4,14),(5,5,2,16),(6,6,3,1),(7,7,1,16),(8,8,2,16),(15,15,5,1),(38,38,6,8);
+ (1,1,1,16),(2,2,1,16),(3,3,1,48),(4,14,4,14),(5,5,2,16),(6,6,3,1),(7,7,1,16),(8,8,2,16),(15,15,5,1),(38,38,6,8);
 INSERT IGNORE INTO VENDOR (vendorid, vendorname) VALUES (1,'Generic');
 INSERT INTO VENDORMODELS (vendorid, cstypeid) SELECT 1, 38 FROM DUAL
  WHERE NOT EXISTS (SELECT * FROM VENDORMODELS WHERE vendorid = 1 AND cstypeid = 38);

@@ -34,7 +34,7 @@
 <html:hidden property="isSwitchConsoleType"/>
 <logic:notEmpty name="bladeConsoleForm" property="timestamp"><html:hidden property="timestamp"/></logic:notEmpty>
 <logic:iterate id="cs" name="bladeConsoleForm" property="css" type="java.lang.String"><input type="hidden" name="css" value="<%= ResponseUtils.filter(cs) %>"/></logic:iterate>
-<div id="message_field"><%= newConsole ? "Add a " + what + " console" : "Edit " + what + " console " + ResponseUtils.filter(bladeConsoleForm.getConsoleName()) %></div>
+<div id="message_field"><%= newConsole ? "Add a " + what + " console" : (view ? "" : "Edit ") + what + " console " + ResponseUtils.filter(bladeConsoleForm.getConsoleName()) %></div>
 <div id="tabs_menu">
     <div id="td0"></div>
     <div id="td1"><a class="tab" href="javascript:change_tab(1,5);">Console</a></div>

@@ -36,7 +36,7 @@
 <logic:notEmpty name="consoleForm" property="timestamp"><html:hidden property="timestamp"/></logic:notEmpty>
 <logic:iterate id="cs" name="consoleForm" property="css" type="java.lang.String"><input type="hidden" name="css" value="<%= ResponseUtils.filter(cs) %>"/></logic:iterate>
 <logic:iterate id="p" name="consoleForm" property="profiles" type="java.lang.String"><input type="hidden" name="profiles" value="<%= ResponseUtils.filter(p) %>"/></logic:iterate>
-<div id="message_field"><%= newConsole ? "Add a console" : "Edit console " + ResponseUtils.filter(consoleForm.getConsoleName()) %></div>
+<div id="message_field"><%= newConsole ? "Add a console" : (view ? "Console " : "Edit console ") + ResponseUtils.filter(consoleForm.getConsoleName()) %></div>
 <div id="tabs_menu">
     <div id="td0"></div>
     <div id="td1"><a class="tab" href="javascript:change_tab(1,6);">Console</a></div>

@@ -34,7 +34,7 @@
 <logic:notEmpty name="kvmConsoleForm" property="timestamp"><html:hidden property="timestamp"/></logic:notEmpty>
 <logic:iterate id="cs" name="kvmConsoleForm" property="css" type="java.lang.String"><input type="hidden" name="css" value="<%= ResponseUtils.filter(cs) %>"/></logic:iterate>
 <logic:iterate id="st" name="statusList" type="java.lang.String"><input type="hidden" name="statuss" value="<%= st %>"/></logic:iterate>
-<div id="message_field"><%= newConsole ? "Add a KVM port" : "Edit KVM port " + ResponseUtils.filter(kvmConsoleForm.getConsoleName()) %></div>
+<div id="message_field"><%= newConsole ? "Add a KVM port" : (view ? "KVM port " : "Edit KVM port ") + ResponseUtils.filter(kvmConsoleForm.getConsoleName()) %></div>
 <div id="tabs_menu">
     <div id="td0"></div>
     <div id="td1"><a class="tab" href="javascript:change_tab(1,6);">KVM Port</a></div>

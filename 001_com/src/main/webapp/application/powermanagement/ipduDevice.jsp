@@ -82,7 +82,7 @@
 <% if (ipdu.getAuthTypeOptions() != null) { %>
                 <html:select property="ipduTO.authType"><html:options name="ipduDeviceForm" property="ipduTO.authTypeOptions"/></html:select>
 <% } else { %>
-                <html:hidden property="ipduTO.authType"/><bean:write name="ipduDeviceForm" property="ipduTO.authType" ignore="true"/>
+                <logic:notEmpty name="ipduDeviceForm" property="ipduTO.authType"><html:hidden property="ipduTO.authType"/><bean:write name="ipduDeviceForm" property="ipduTO.authType"/></logic:notEmpty>
 <% } %>
             </div>
         </div>

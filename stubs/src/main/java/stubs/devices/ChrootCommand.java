@@ -1,6 +1,7 @@
 // Stand-in (stubs/devices.sh), not part of the product: a managed device's shell.
 package stubs.devices;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -27,6 +28,13 @@ public class ChrootCommand implements Command {
 
 	/** The manager's j2ssh client reads the output some 200 ms after sending: close only after that. */
 	static final long CLOSE_DELAY_MS = 300;
+
+	/**
+	 * In an interactive session a device's programs answer after a moment, and the manager reads
+	 * each answer whole (KvmConnection sends a command, reads what came within 50 ms and then waits
+	 * for the answer): the shell's output is passed on this long after it began, in one piece.
+	 */
+	static final long ANSWER_DELAY_MS = 200;
 
 	private final Path root;
 	private final String user;
@@ -84,9 +92,9 @@ public class ChrootCommand implements Command {
 		e.put("LOGNAME", user);
 		e.put("SHELL", "/bin/sh");
 		process = pb.start();
-		final Thread toShell = pump(in, process.getOutputStream(), true, "stdin");
-		final Thread fromShell = pump(process.getInputStream(), out, false, "stdout");
-		final Thread errFromShell = pump(process.getErrorStream(), err, false, "stderr");
+		final Thread toShell = pump(in, process.getOutputStream(), true, false, "stdin");
+		final Thread fromShell = pump(process.getInputStream(), out, false, command == null, "stdout");
+		final Thread errFromShell = pump(process.getErrorStream(), err, false, command == null, "stderr");
 		Thread waiter = new Thread(new Runnable() {
 			public void run() {
 				int status = 1;
@@ -106,19 +114,40 @@ public class ChrootCommand implements Command {
 		waiter.start();
 	}
 
-	/** Copies until the end of the input; closes the target at the end when asked. */
-	private static Thread pump(final InputStream from, final OutputStream to, final boolean closeAtEnd, String name) {
+	/**
+	 * Copies until the end of the input; closes the target at the end when asked. With answers,
+	 * what arrives is held ANSWER_DELAY_MS and passed on together with what followed it.
+	 */
+	private static Thread pump(final InputStream from, final OutputStream to, final boolean closeAtEnd,
+			final boolean answers, String name) {
 		Thread t = new Thread(new Runnable() {
 			public void run() {
 				byte[] buf = new byte[8192];
 				try {
 					int n;
 					while ((n = from.read(buf)) >= 0) {
-						to.write(buf, 0, n);
+						if (answers) {
+							ByteArrayOutputStream answer = new ByteArrayOutputStream();
+							answer.write(buf, 0, n);
+							long end = System.currentTimeMillis() + ANSWER_DELAY_MS;
+							while (System.currentTimeMillis() < end) {
+								if (from.available() > 0) {
+									n = from.read(buf, 0, Math.min(from.available(), buf.length));
+									answer.write(buf, 0, n);
+								} else {
+									Thread.sleep(10);
+								}
+							}
+							to.write(answer.toByteArray());
+						} else {
+							to.write(buf, 0, n);
+						}
 						to.flush();
 					}
 				} catch (IOException e) {
 					// the shell or the channel has gone
+				} catch (InterruptedException e) {
+					// the request has ended
 				} finally {
 					if (closeAtEnd) {
 						try {

@@ -97,7 +97,7 @@ public class Conserver implements LicenseComparitor {
 				Vector startedConsoles = this.getStartedConsoles();
 				//escrever o texto depende do for, esse cara ta percorrendo o objeto cf - que eh a instancia pra ler do banco;
 				for(int i=0; i<cf.length; i++){
-					if(APMConstants.CS_FAMILYS[cf[i].getCsType()].equals("IPMI")){
+					if(Utils.intToString(cf[i].getCsType(), APMConstants.CS_FAMILYS).equals("IPMI")){
                         connect_file="/var/apm/connect_ipmi.exp";
                     }else if(isBlade && cf[i].getCsType()==2){
                         connect_file="/var/apm/connect_ibm.exp";

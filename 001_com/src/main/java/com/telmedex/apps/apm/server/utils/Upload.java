@@ -1,6 +1,7 @@
 package com.telmedex.apps.apm.server.utils;
 
 import com.telmedex.apps.apm.server.database.Cs;
+import com.telmedex.apps.apm.server.database.dao.ConsoleDAO;
 import com.telmedex.apps.apm.server.database.dao.CsDAO;
 import com.telmedex.apps.apm.server.net.autodiscover.DeviceComm;
 
@@ -67,9 +68,16 @@ public class Upload extends TaskBean {
 		dao.setUploadStatus(cs.getCsId(), 2);
 		boolean ok;
 		try {
+			// KVM switches (types 3 and 7) keep their ports in kvmd.conf, console servers in pslave.conf
 			DeviceComm comm = new DeviceComm(cs.getIpAddress(), cs.getAdminUserName(),
-					AES.getPassword(cs.getAdminPassword()), cs.getModemMode(), cs.getCsName(), cs.getPppDeviceIP());
+					AES.getPassword(cs.getAdminPassword()), cs.getModemMode(), cs.getCsName(), cs.getPppDeviceIP(),
+					(cs.getType() == 3 || cs.getType() == 7) ? "KVMnet" : "ACS");
 			ok = comm.upload();
+			if (ok) {
+				// the consoles of the device are up to date again and go back into conserver.cf
+				ConsoleDAO.getInstance().setUploadStatusByCsId(cs.getCsId(), 0);
+				Conserver.getInstance().updateConserverCf(true);
+			}
 		} catch (RuntimeException ex) {
 			log.error("upload to " + cs.getCsName() + " failed", ex);
 			ok = false;

@@ -3,6 +3,14 @@ package com.telmedex.apps.apm.server.net.autodiscover;
 import br.com.zenmero.cycon.accesscontrol.CMSHostKeyVerifier;
 import br.com.zenmero.mtreu.net.ssh2.SSHSession;
 
+import com.telmedex.apps.apm.server.common.APMConstants;
+import com.telmedex.apps.apm.server.database.Cs;
+import com.telmedex.apps.apm.server.database.CsConsole;
+import com.telmedex.apps.apm.server.database.KvmConsole;
+import com.telmedex.apps.apm.server.database.dao.CsConsoleDAO;
+import com.telmedex.apps.apm.server.database.dao.CsDAO;
+import com.telmedex.apps.apm.server.database.dao.KvmConsoleDAO;
+import com.telmedex.apps.apm.server.database.dao.ProfileAttributesDAO;
 import com.telmedex.apps.apm.server.utils.PPP;
 import com.telmedex.core.exception.ApplicationException;
 import com.telmedex.utils.exec.ExecException;
@@ -14,8 +22,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.util.Enumeration;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Properties;
 import java.util.StringTokenizer;
 
@@ -605,13 +616,151 @@ protected synchronized boolean downloadPslave(ActionErrors errors){
 }
 
 /* upload
- * Not implemented.
- * 
+ * Sends the configuration of the device's consoles, as saved in the database, to the device:
+ * the device's file is fetched (pslave.conf, or kvmd.conf for type "KVMnet"), the keys the
+ * console wizards read from it are set from the consoles, and the file goes back as the console
+ * shell's cssendconfig sends it: kept as .bak, replaced, taken by the port daemons (signal_ras
+ * hup, portslave only) and saved to the flash (saveconf).
  * */
 public boolean upload()
 {
-	log.error("not implemented yet....");
-return true;
+	boolean kvm = type.equals("KVMnet");
+	String file = kvm ? KVMNET_FILE : PORTSLAVE_FILE;
+	String tmp_file = (kvm ? "/tmp/kvmd.conf." : "/tmp/pslave.conf.")+csIp+Thread.currentThread().hashCode();
+	String remote_tmp = kvm ? "/tmp/cms_kvmd.conf" : "/tmp/cms_portslave.conf";
+	String sudo = (kvm && !adminUserName.equals("root")) ? "sudo " : "";
+
+	try {
+		//Check if device is reachable.
+		SSHSession csSession= new SSHSession(csIp, adminUserName, adminPasswd, new CMSHostKeyVerifier());
+
+		String errMsg =csSession.startSession(false);
+
+		if (errMsg!=null){
+			log.error("Error: unable to connect to "+csIp+". " +errMsg);
+			return false;
+		}
+		else
+			csSession.disconnect();
+
+		errMsg = scpFromDevice(csIp, adminUserName, file, tmp_file);
+		if (errMsg !=null){
+			log.error("Error: unable to download "+file+" errMsg= " +errMsg);
+			return false;
+		}
+
+		Cs cs = CsDAO.getInstance().loadByName(csName);
+		LinkedHashMap settings = kvm ? kvmSettings(cs, tmp_file) : pslaveSettings(cs);
+
+		// the device's file with those keys replaced, the missing ones added at its end
+		StringBuffer conf = new StringBuffer();
+		BufferedReader br = new BufferedReader(new FileReader(tmp_file));
+		String line;
+		while ((line = br.readLine()) != null) {
+			StringTokenizer st = new StringTokenizer(line);
+			String key = st.hasMoreTokens() ? st.nextToken() : "";
+			if (settings.get(key) != null) {
+				line = key + " " + settings.remove(key);
+			}
+			conf.append(line).append("\n");
+		}
+		br.close();
+		for (Iterator it = settings.keySet().iterator(); it.hasNext();) {
+			String key = (String) it.next();
+			conf.append(key).append(" ").append(settings.get(key)).append("\n");
+		}
+		FileWriter fw = new FileWriter(tmp_file);
+		fw.write(conf.toString());
+		fw.close();
+
+		errMsg = scpToDevice(csIp, adminUserName, tmp_file, remote_tmp);
+		new File(tmp_file).delete();
+		if (errMsg !=null){
+			log.error("Error: unable to upload "+file+" errMsg= " +errMsg);
+			return false;
+		}
+
+		String[] cmds = kvm
+				? new String[] {sudo+"cp "+file+" "+file+".bak", sudo+"cp "+remote_tmp+" "+file, sudo+"saveconf"}
+				: new String[] {"cp "+file+" "+file+".bak", "cp "+remote_tmp+" "+file, "signal_ras hup", "saveconf"};
+		for (int i = 0; i < cmds.length; i++) {
+			errMsg = sshExecCmd(csIp, adminUserName, cmds[i]);
+			if (errMsg !=null){
+				log.error("Error: unable to exec "+cmds[i]+" errMsg= " +errMsg);
+				return false;
+			}
+		}
+	}
+	catch (Exception e) {
+		log.error("Error: uploading", e);
+		new File(tmp_file).delete();
+		return false;
+	}
+	return true;
+}
+
+/* pslaveSettings
+ * The pslave.conf keys of the device's consoles, as EditAllAction reads them: alias, protocol,
+ * authtype, data_buffering and the serial profile.
+ */
+private LinkedHashMap pslaveSettings(Cs cs) {
+	LinkedHashMap settings = new LinkedHashMap();
+	CsConsole[] consoles = CsConsoleDAO.getInstance().findConsolesByCsId(cs.getCsId());
+	String[] flows = {"software", "soft", "hardware", "hard"};
+	for (int i = 0; i < consoles.length; i++) {
+		String s = "s" + consoles[i].getPort() + ".";
+		settings.put(s + "alias", consoles[i].getConsoleName());
+		String conn = consoles[i].getConnection();
+		if (APMConstants.CONSOLE_CONNECTION_SSH.equals(conn))
+			settings.put(s + "protocol", "socket_ssh");
+		else if (APMConstants.CONSOLE_CONNECTION_TELNET.equals(conn))
+			settings.put(s + "protocol", "socket_server");
+		else if (APMConstants.CONSOLE_CONNECTION_RAWDATA.equals(conn))
+			settings.put(s + "protocol", "raw_data");
+		if (consoles[i].getAuthentication() != null)
+			settings.put(s + "authtype", consoles[i].getAuthentication());
+		settings.put(s + "data_buffering", String.valueOf(consoles[i].getRemoteDataBuffer()));
+		// baud, databits, stopbits, parity, flow, dcd, breaksequence (ATTRIBUTELIST order)
+		String[] profile = ProfileAttributesDAO.getInstance().findAttributesByConsoleId(consoles[i].getConsoleId());
+		if (profile.length == 7) {
+			String[] keys = {"speed", "datasize", "stopbits", "parity", "flow", "dcd", "break_sequence"};
+			for (int f = 0; f < flows.length; f += 2)
+				if (flows[f].equals(profile[4]))
+					profile[4] = flows[f + 1];
+			profile[5] = "on".equals(profile[5]) ? "1" : "0";
+			for (int k = 0; k < keys.length; k++)
+				if (profile[k] != null && profile[k].length() > 0)
+					settings.put(s + keys[k], profile[k]);
+		}
+	}
+	return settings;
+}
+
+/* kvmSettings
+ * The kvmd.conf keys of the device's KVM ports, as KvmEditAllAction reads them: the entry pN
+ * whose pN.port is the console's KVM port gets the console's name as pN.alias and is active
+ * unless the console is disabled.
+ */
+private LinkedHashMap kvmSettings(Cs cs, String kvmdConf) throws Exception {
+	LinkedHashMap settings = new LinkedHashMap();
+	Properties ports = new Properties();
+	FileInputStream in = new FileInputStream(kvmdConf);
+	ports.load(in);
+	in.close();
+	KvmConsole[] consoles = KvmConsoleDAO.getInstance().findConsolesByCsId(cs.getCsId());
+	for (Enumeration e = ports.propertyNames(); e.hasMoreElements();) {
+		String key = (String) e.nextElement();
+		if (!key.startsWith("p") || !key.endsWith(".port"))
+			continue;
+		String p = key.substring(0, key.length() - "port".length());
+		for (int i = 0; i < consoles.length; i++) {
+			if (ports.getProperty(key).trim().equals(consoles[i].getKvmPort().trim())) {
+				settings.put(p + "alias", consoles[i].getConsoleName());
+				settings.put(p + "active", "Disable".equals(consoles[i].getStatus()) ? "no" : "yes");
+			}
+		}
+	}
+	return settings;
 }
 
 /* getDeviceProps

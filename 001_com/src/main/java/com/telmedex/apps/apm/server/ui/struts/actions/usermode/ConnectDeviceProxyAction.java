@@ -1,5 +1,9 @@
 package com.telmedex.apps.apm.server.ui.struts.actions.usermode;
 
+import HTTPClient.HTTPConnection;
+import HTTPClient.HTTPResponse;
+import HTTPClient.ModuleException;
+
 import com.telmedex.apps.apm.server.beans.ProxyManager;
 import com.telmedex.apps.apm.server.beans.SecurityProfileService;
 import com.telmedex.apps.apm.server.common.exceptions.system.ObjectNotFoundException;
@@ -17,12 +21,9 @@ import com.telmedex.apps.apm.server.utils.Utils;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
 import java.net.URL;
 
-import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLSession;
+import javax.security.cert.X509Certificate;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -236,22 +237,20 @@ public class ConnectDeviceProxyAction extends Action {
         try {
             String protocol = useHttps ? "https" : "http";
             URL url = new URL(protocol + "://" + ip);
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
             // the device certificate is not checked
-            if (con instanceof HttpsURLConnection) {
-                ((HttpsURLConnection) con).setSSLSocketFactory(Utils.getNonCheckingSSLSocketFactory());
-                ((HttpsURLConnection) con).setHostnameVerifier(new HostnameVerifier() {
-                    public boolean verify(String host, SSLSession session) { return true; }
-                });
-            }
-            con.setConnectTimeout(10000);
-            con.setReadTimeout(10000);
-            if (con.getResponseCode() == 200 || con.getResponseCode() == 401) {
+            HTTPConnection con = new HTTPConnection(url) {
+                @Override
+                protected void checkCert(X509Certificate cert, String host) {}
+            };
+            con.setSSLSocketFactory(Utils.getNonCheckingSSLSocketFactory());
+            con.setTimeout(10000);
+            HTTPResponse response = con.Get("/");
+            if (response.getStatusCode() == 200 || response.getStatusCode() == 401) {
                 // device is up
                 return;
             }
             BufferedReader in = new BufferedReader(
-                    new InputStreamReader(con.getErrorStream() != null ? con.getErrorStream() : con.getInputStream()));
+                    new InputStreamReader(response.getInputStream()));
             String inputLine;
             while ((inputLine = in.readLine()) != null) {
                 sb.append(inputLine);
@@ -265,6 +264,12 @@ public class ConnectDeviceProxyAction extends Action {
         } catch (IOException ioe) {
             String msg = "device " + ip + " does not answer HTTP requests: "
                 + ioe.getMessage();
+            log.error(msg);
+            errors.add(ActionErrors.GLOBAL_ERROR,
+                    new ActionError("error.errMsg", msg));
+        } catch (ModuleException ex) {
+            String msg = "device " + ip + " does not answer HTTP requests: "
+                + ex.getMessage();
             log.error(msg);
             errors.add(ActionErrors.GLOBAL_ERROR,
                     new ActionError("error.errMsg", msg));

@@ -65,8 +65,8 @@ public class ConsoleForm extends BaseForm implements XMLPopulatable, Comparable
 	protected String selectedProfileName = "";
 	protected String logRotateFreq = "never";
 	protected int logRotateSize = 0;
-	protected String logRotateCompress;
-	protected String logRotateOption;
+	protected String logRotateCompress = "off";
+	protected String logRotateOption = "frequency";
 	protected String[] logRotateOptions = new String[0];
 
 	protected Timestamp timestamp;
@@ -259,6 +259,8 @@ public class ConsoleForm extends BaseForm implements XMLPopulatable, Comparable
 		selectedCs = "";
 		logRotateFreq = "never";
 		logRotateSize = 0;
+		logRotateCompress = "off";
+		logRotateOption = "frequency";
 		allGroups = new String[0];
 		myGroups = new String[0];
 		allAclUsers = new String[0];

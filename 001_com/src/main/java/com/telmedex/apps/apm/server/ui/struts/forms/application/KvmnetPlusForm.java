@@ -247,17 +247,12 @@ public class KvmnetPlusForm extends BaseForm {
     }
 
     /**
-     * The type is stored before the lookup. An index outside CS_FAMILYS raises
-     * IllegalArgumentException, and typeStr then keeps its previous value.
+     * The type of a KVMnet Plus, 7, has no family name in CS_FAMILYS (0 to 4): typeStr is then
+     * empty, as Utils.intToString gives it for the device lists.
      */
     public void setType(int type) {
         this.type = type;
-        try {
-            typeStr = APMConstants.CS_FAMILYS[type];
-        }
-        catch (IndexOutOfBoundsException ex) {
-            throw new IllegalArgumentException("invalid type");
-        }
+        typeStr = Utils.intToString(type, APMConstants.CS_FAMILYS);
     }
 
     public String getIp_Mode() {

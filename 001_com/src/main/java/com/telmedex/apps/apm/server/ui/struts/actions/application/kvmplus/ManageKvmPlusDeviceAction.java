@@ -689,13 +689,12 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
         }
         kvmnet.setCsId(csId);
         kvmnet.setCsName(kvmnetForm.getCsName());
-        // When the password is not being changed, the stored value is decoded with AES.getPassword
-        // and set back as plain text. This keeps the password comparison in the change log
-        // consistent.
+        // The admin password is stored encrypted, as the KVMnet action stores it and as the
+        // device sessions (AES.getPassword) read it; without a change the stored value is kept.
         if ( kvmnetForm.getAdminPasswordChange() == true ) {
-            kvmnet.setAdminPassword(kvmnetForm.getAdminPassword());
+            kvmnet.setAdminPassword(AES.encryptPassword(kvmnetForm.getAdminPassword()));
         } else if (oldCs != null && oldCs.getAdminPassword() != null) {
-            kvmnet.setAdminPassword(AES.getPassword(oldCs.getAdminPassword()));
+            kvmnet.setAdminPassword(oldCs.getAdminPassword());
         }
         kvmnet.setAdminUserName(kvmnetForm.getAdminUserName());
         kvmnet.setType(kvmnetForm.getType());
@@ -959,7 +958,7 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
 	            chgDao.create(changelog);
 	        }            
 	        if (oldCs != null && oldCs.getAdminPassword() != null &&
-	                !kvmnet.getAdminPassword().equals(AES.getPassword(oldCs.getAdminPassword()))) {
+	                !AES.getPassword(kvmnet.getAdminPassword()).equals(AES.getPassword(oldCs.getAdminPassword()))) {
 	            changelog.setDescription("Device admin password change.");
 	            chgDao.create(changelog);
 	        }    

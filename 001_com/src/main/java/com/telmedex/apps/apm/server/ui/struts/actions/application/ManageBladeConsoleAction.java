@@ -173,6 +173,7 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
 		console.setLocation(cf.getLocation());
 		console.setMachineType(cf.getMachineType());
 		console.setMachineName(cf.getMachineName());
+		console.setAuthentication("");
 		console.setConnection(cf.getConnection());
 		console.setStatus(cf.getStatus());
 		console.setNnmSelectionName(cf.getNnmSelectionName());

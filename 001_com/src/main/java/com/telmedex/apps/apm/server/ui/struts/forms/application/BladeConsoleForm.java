@@ -61,8 +61,8 @@ public class BladeConsoleForm extends BaseForm {
 	protected String selectedProfileName;
 	protected String logRotateFreq = "never";
 	protected int logRotateSize = 0;
-	protected String logRotateCompress;
-	protected String logRotateOption;
+	protected String logRotateCompress = "off";
+	protected String logRotateOption = "frequency";
 	protected String[] logRotateOptions = new String[0];
 	protected String nnmSelectionName;
 	

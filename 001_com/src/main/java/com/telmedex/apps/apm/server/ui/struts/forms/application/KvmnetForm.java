@@ -207,16 +207,13 @@ public class KvmnetForm extends BaseForm {
     }
 
     /**
-     * type is stored before the lookup, so an out-of-range value leaves type changed while typeStr
-     * keeps its old name, then throws IllegalArgumentException.
+     * typeStr is looked up from type in APMConstants.CS_FAMILYS. A KVMnet Plus, 7, edited through
+     * this form has no family name there (0 to 4): typeStr is then empty, as Utils.intToString
+     * gives it for the device lists.
      */
     public void setType(int type) {
         this.type =    type;
-        try {
-            typeStr =     APMConstants.CS_FAMILYS[type];
-        } catch (IndexOutOfBoundsException ex) {
-            throw new IllegalArgumentException("invalid type");
-        }
+        typeStr = Utils.intToString(type, APMConstants.CS_FAMILYS);
     }
 
     public String getIp_Mode() {

@@ -173,20 +173,13 @@ public class OnsiteDeviceForm extends BaseForm
     }
     /**
      * Sets the numeric family and derives typeStr from APMConstants.CS_FAMILYS, so the two always
-     * change together. An index outside that array is reported as IllegalArgumentException rather
-     * than an index error.
+     * change together. The on-site type, 5, has no family name there (0 to 4): typeStr is then
+     * empty, as Utils.intToString gives it for the device lists.
      */
     public void setType(int type)
     {
         this.type = type;
-        try
-        {
-            typeStr = APMConstants.CS_FAMILYS[type];
-        }
-        catch (IndexOutOfBoundsException ex)
-        {
-            throw new IllegalArgumentException("invalid type");
-        }
+        typeStr = Utils.intToString(type, APMConstants.CS_FAMILYS);
     }
     public String getTypeStr()
     {

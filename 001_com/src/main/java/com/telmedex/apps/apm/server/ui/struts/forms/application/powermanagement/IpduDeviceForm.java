@@ -88,16 +88,13 @@ public class IpduDeviceForm extends BaseForm {
 	}
 
 	/**
-	 * type indexes APMConstants.CS_FAMILYS; typeStr is always set together with it, and an
-	 * out-of-range index becomes IllegalArgumentException with both fields unchanged except type.
+	 * type indexes APMConstants.CS_FAMILYS; typeStr is always set together with it. The IPDU
+	 * type, 6, has no family name there (0 to 4): typeStr is then empty, as Utils.intToString
+	 * gives it for the device lists.
 	 */
 	public void setType(int type) {
 		this.type = type;
-		try {
-			typeStr = APMConstants.CS_FAMILYS[type];
-		} catch (IndexOutOfBoundsException ex) {
-			throw new IllegalArgumentException("invalid type");
-		}
+		typeStr = Utils.intToString(type, APMConstants.CS_FAMILYS);
 	}
 
 	public String getTypeStr() {

@@ -1,6 +1,6 @@
 package com.telmedex.apps.apm.server.ui.struts.actions.application.wizards.blade;
 
-import com.telmedex.apps.apm.server.ui.struts.forms.application.CsForm;
+import com.telmedex.apps.apm.server.ui.struts.forms.application.BladeDeviceForm;
 import com.telmedex.apps.apm.server.ui.struts.forms.application.wizards.blade.BladeEditAllForm;
 import com.telmedex.apps.apm.server.ui.struts.forms.application.wizards.blade.BladeShowInUseForms;
 
@@ -41,9 +41,9 @@ public class BladeShowInUseAction extends BaseAction
 		{
 			action = request.getParameter("action").trim();
 		}	
-		CsForm csForm = null;
+		BladeDeviceForm csForm = null;
 		if (session.getAttribute("device") != null)
-		{	csForm = (CsForm)session.getAttribute("device");
+		{	csForm = (BladeDeviceForm)session.getAttribute("device");
 		}		
 		BladeShowInUseForms showInUseForms = (BladeShowInUseForms)form;
 		// The session form replaces the submitted one only when the session holds none, so

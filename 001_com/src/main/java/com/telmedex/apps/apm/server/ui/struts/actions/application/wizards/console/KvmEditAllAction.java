@@ -448,7 +448,7 @@ public class KvmEditAllAction extends BaseAction {
         String userid = csForm.getAdminUserName();
         String passwd = AES.getPassword(cs.getAdminPassword());
         DeviceComm comms = new DeviceComm(ip, userid, passwd, csForm.getModemMode(), csForm.getCsName(), csForm
-                .getPppDeviceIP());
+                .getPppDeviceIP(), "KVMnet");
 
         log.debug("starting download timeout= 200secs....");
         log.debug("edit all thd= " + Thread.currentThread());

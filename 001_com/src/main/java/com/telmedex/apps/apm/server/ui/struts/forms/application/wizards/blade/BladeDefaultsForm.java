@@ -3,7 +3,7 @@ package com.telmedex.apps.apm.server.ui.struts.forms.application.wizards.blade;
 import com.telmedex.apps.apm.server.database.Cs;
 import com.telmedex.apps.apm.server.database.Environment;
 import com.telmedex.apps.apm.server.database.dao.CsDAO;
-import com.telmedex.apps.apm.server.ui.struts.forms.application.CsForm;
+import com.telmedex.apps.apm.server.ui.struts.forms.application.BladeDeviceForm;
 import com.telmedex.apps.apm.server.utils.Utils;
 
 import javax.servlet.http.HttpServletRequest;
@@ -218,10 +218,10 @@ public class BladeDefaultsForm extends ActionForm {
         Cs cs=null;
         CsDAO csDAO = CsDAO.getInstance();
         HttpSession session = request.getSession();
-        // This check runs only while a CsForm is stored under "device". It calls methods on the
-        // result of loadByName without a null check.
+        // This check runs only while a BladeDeviceForm is stored under "device". It calls methods
+        // on the result of loadByName without a null check.
         if (session.getAttribute("device")!=null){
-            CsForm csForm = (CsForm)session.getAttribute("device");
+            BladeDeviceForm csForm = (BladeDeviceForm)session.getAttribute("device");
             String csName = csForm.getCsName();
             cs = csDAO.loadByName(csName);
         

@@ -52,9 +52,17 @@ public class Upload extends TaskBean {
 	}
 
 	/**
-	 * Uploads to the next device; ends the task after the last one.
+	 * Uploads to the next device; ends the task after the last one, or when the status page's Stop
+	 * (stop.jsp) marked it stopped: the devices not reached yet then need an upload again.
 	 */
 	protected void work() {
+		if (css != null && current < css.length && isStopped()) {
+			for (int i = current; i < css.length; i++)
+				CsDAO.getInstance().setUploadStatus(css[i].getCsId(), 1);
+			setResultStr("Upload stopped.");
+			setRunning(false);
+			return;
+		}
 		if (css == null || current >= css.length) {
 			setResultStr("Upload finished.");
 			setCounter(100);

@@ -2,18 +2,10 @@
 package stubs.devices;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-
-import org.apache.sshd.server.Environment;
-import org.apache.sshd.server.ExitCallback;
-import org.apache.sshd.server.channel.ChannelSession;
-import org.apache.sshd.server.command.Command;
 
 import com.sun.net.httpserver.BasicAuthenticator;
 import com.sun.net.httpserver.HttpExchange;
@@ -34,7 +26,6 @@ import stubs.ipdu.IpduConsoleServer;
 public class ConsoleServer extends DeviceSshServer {
 
 	private final IpduConsoleServer ipdus;
-	private final Method ipduExecute;
 	private HttpServer http;
 
 	/**
@@ -43,17 +34,11 @@ public class ConsoleServer extends DeviceSshServer {
 	public ConsoleServer(String address, int port, String user, String password, Path root, String... ipduChains) {
 		super(address, port, user, password, root);
 		this.ipdus = new IpduConsoleServer(ipduChains);
-		try {
-			ipduExecute = IpduConsoleServer.class.getDeclaredMethod("execute", String.class);
-			ipduExecute.setAccessible(true);
-		} catch (NoSuchMethodException e) {
-			throw new IllegalStateException("the IPDU stand-in has no execute(String)", e);
-		}
 	}
 
 	public void start(int httpPort) throws IOException {
 		start((channel, commandLine) -> commandLine.trim().startsWith("pmCommand")
-				? new PmCommand(commandLine)
+				? ipdus.command(commandLine)
 				: new ChrootCommand(root, channel.getSession().getUsername(), commandLine),
 				channel -> new ChrootCommand(root, channel.getSession().getUsername(), null));
 		http = HttpServer.create(new InetSocketAddress(address, httpPort), 0);
@@ -91,52 +76,6 @@ public class ConsoleServer extends DeviceSshServer {
 			ex.getResponseBody().write(body);
 		} finally {
 			ex.close();
-		}
-	}
-
-	/** One exec request of pmCommand lines (";"-separated), answered by the IPDUs on the ports. */
-	private class PmCommand implements Command, Runnable {
-		private final String commandLine;
-		private OutputStream out;
-		private ExitCallback exitCallback;
-
-		PmCommand(String commandLine) {
-			this.commandLine = commandLine;
-		}
-
-		public void setInputStream(InputStream in) {
-		}
-
-		public void setOutputStream(OutputStream out) {
-			this.out = out;
-		}
-
-		public void setErrorStream(OutputStream err) {
-		}
-
-		public void setExitCallback(ExitCallback callback) {
-			this.exitCallback = callback;
-		}
-
-		public void start(ChannelSession channel, Environment env) {
-			new Thread(this, "pmCommand " + address).start();
-		}
-
-		public void run() {
-			int status = 0;
-			try {
-				String output = (String) ipduExecute.invoke(ipdus, commandLine);
-				status = output.contains("[Error]") ? 1 : 0;
-				out.write(output.replace("\n", "\r\n").getBytes(StandardCharsets.US_ASCII));
-				out.flush();
-				Thread.sleep(ChrootCommand.CLOSE_DELAY_MS);
-			} catch (Exception e) {
-				status = 1;
-			}
-			exitCallback.onExit(status);
-		}
-
-		public void destroy(ChannelSession channel) {
 		}
 	}
 }

@@ -1,3 +1,5 @@
+// Stand-in (OutletPowerControlTest, stubs/devices.sh), not part of the product: a console server
+// with power strips (IPDUs) on its serial ports.
 package stubs.ipdu;
 
 import java.io.IOException;
@@ -325,6 +327,14 @@ public class IpduConsoleServer {
 		}
 		out.append("[Error] Invalid IPDU ").append(number).append(".\n");
 		return null;
+	}
+
+	/**
+	 * The exec request of a command line (one or more pmCommand separated by ";"): it runs the
+	 * line, writes its output, then closes the channel.
+	 */
+	public Command command(String commandLine) {
+		return new PmCommand(commandLine);
 	}
 
 	/** One exec request: runs the command line, writes its output, then closes the channel. */

@@ -11,7 +11,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Arrays;
@@ -53,21 +52,21 @@ public class UserShellTest {
 		TestDatabase.ensure();
 		Connection c = TestDatabase.connect();
 		try {
-			csId = insert(c, "INSERT INTO CONSOLESERVER (csname, status, type, uploadstatus) VALUES (?, 'Enable', 1, 0)", "shcs" + SFX);
-			allowedId = insert(c, "INSERT INTO CONSOLE (consolename, csid, consoletypeid, status, uploadstatus, port, description) VALUES (?, " + csId + ", 1, 'Enable', 0, '1', 'lab router')", ALLOWED);
-			deniedId = insert(c, "INSERT INTO CONSOLE (consolename, csid, consoletypeid, status, uploadstatus, port, description) VALUES (?, " + csId + ", 1, 'Enable', 0, '2', 'mail server')", DENIED);
-			allowedGroup = insert(c, "INSERT INTO GROUPS (name, status, level, rank, grouptype) VALUES (?, 'Enable', 0, 'Auto', 'Console')", ALLOWED);
-			deniedGroup = insert(c, "INSERT INTO GROUPS (name, status, level, rank, grouptype) VALUES (?, 'Enable', 0, 'Auto', 'Console')", DENIED);
-			listGroup = insert(c, "INSERT INTO GROUPS (name, status, level, rank, grouptype) VALUES (?, 'Enable', 0, 'Custom', 'Console')", "shlist" + SFX);
-			userGroup = insert(c, "INSERT INTO GROUPS (name, status, level, rank, grouptype) VALUES (?, 'Enable', 0, 'Auto', 'User')", USER);
-			userId = insert(c, "INSERT INTO USERS (username, fullname, status, adminvalidatesecurityprofile) VALUES (?, 'shell test', 'Enable', 'Y')", USER);
+			csId = TestDatabase.insert(c, "INSERT INTO CONSOLESERVER (csname, status, type, uploadstatus) VALUES (?, 'Enable', 1, 0)", "shcs" + SFX);
+			allowedId = TestDatabase.insert(c, "INSERT INTO CONSOLE (consolename, csid, consoletypeid, status, uploadstatus, port, description) VALUES (?, " + csId + ", 1, 'Enable', 0, '1', 'lab router')", ALLOWED);
+			deniedId = TestDatabase.insert(c, "INSERT INTO CONSOLE (consolename, csid, consoletypeid, status, uploadstatus, port, description) VALUES (?, " + csId + ", 1, 'Enable', 0, '2', 'mail server')", DENIED);
+			allowedGroup = TestDatabase.insert(c, "INSERT INTO GROUPS (name, status, level, rank, grouptype) VALUES (?, 'Enable', 0, 'Auto', 'Console')", ALLOWED);
+			deniedGroup = TestDatabase.insert(c, "INSERT INTO GROUPS (name, status, level, rank, grouptype) VALUES (?, 'Enable', 0, 'Auto', 'Console')", DENIED);
+			listGroup = TestDatabase.insert(c, "INSERT INTO GROUPS (name, status, level, rank, grouptype) VALUES (?, 'Enable', 0, 'Custom', 'Console')", "shlist" + SFX);
+			userGroup = TestDatabase.insert(c, "INSERT INTO GROUPS (name, status, level, rank, grouptype) VALUES (?, 'Enable', 0, 'Auto', 'User')", USER);
+			userId = TestDatabase.insert(c, "INSERT INTO USERS (username, fullname, status, adminvalidatesecurityprofile) VALUES (?, 'shell test', 'Enable', 'Y')", USER);
 			update(c, "INSERT INTO CONSOLEGROUP (consoleid, groupid) VALUES (" + allowedId + ", " + allowedGroup + "), (" + allowedId + ", " + listGroup + "), (" + deniedId + ", " + deniedGroup + ")");
 			update(c, "INSERT INTO USERGROUP (userid, groupid) VALUES (" + userId + ", " + userGroup + ")");
 			update(c, "INSERT INTO ACL (usergroupid, targetgroupid) VALUES (" + userGroup + ", " + listGroup + ")");
 			int actionId = queryInt(c, "SELECT actionsid FROM ACTIONS WHERE actionname = 'ConsoleReadWrite'");
 			if (actionId == 0)
-				actionId = addedActionId = insert(c, "INSERT INTO ACTIONS (actionname, description) VALUES (?, 'console read/write')", "ConsoleReadWrite");
-			profileId = insert(c, "INSERT INTO SECURITYPROFILE (secprofname, secdescription, secstatus, policy) VALUES (?, 'shell test', 'Enabled', 'Allow')", "shsp" + SFX);
+				actionId = addedActionId = TestDatabase.insert(c, "INSERT INTO ACTIONS (actionname, description) VALUES (?, 'console read/write')", "ConsoleReadWrite");
+			profileId = TestDatabase.insert(c, "INSERT INTO SECURITYPROFILE (secprofname, secdescription, secstatus, policy) VALUES (?, 'shell test', 'Enabled', 'Allow')", "shsp" + SFX);
 			update(c, "INSERT INTO SECURITYPROFILEACTIONS (secprofid, actionsid) VALUES (" + profileId + ", " + actionId + ")");
 			update(c, "INSERT INTO SECURITYPROFILEGROUP (secprofid, usergroupid) VALUES (" + profileId + ", " + userGroup + ")");
 		} finally {
@@ -224,17 +223,6 @@ public class UserShellTest {
 		}
 		fail("no \"" + marker + "\" in shell output:\n" + output.substring(seen));
 		return null;
-	}
-
-	private static int insert(Connection c, String sql, String name) throws Exception {
-		PreparedStatement ps = c.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-		ps.setString(1, name);
-		ps.executeUpdate();
-		ResultSet rs = ps.getGeneratedKeys();
-		rs.next();
-		int id = rs.getInt(1);
-		ps.close();
-		return id;
 	}
 
 	private static void update(Connection c, String sql) throws Exception {

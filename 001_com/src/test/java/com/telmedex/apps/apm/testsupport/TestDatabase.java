@@ -3,8 +3,10 @@ package com.telmedex.apps.apm.testsupport;
 import java.io.File;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 import javax.naming.Reference;
 import javax.naming.StringRefAddr;
@@ -60,6 +62,23 @@ public final class TestDatabase {
 	/** A plain connection (autocommit) for checking what the application wrote. */
 	public static Connection connect() throws SQLException {
 		return DriverManager.getConnection(URL, USER, PASSWORD);
+	}
+
+	/**
+	 * Runs an INSERT on the connection with the values as its parameters, in order.
+	 * @return the key the database generated for the row, 0 when none
+	 */
+	public static int insert(Connection c, String sql, String... values) throws SQLException {
+		PreparedStatement ps = c.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
+		try {
+			for (int i = 0; i < values.length; i++)
+				ps.setString(i + 1, values[i]);
+			ps.executeUpdate();
+			ResultSet rs = ps.getGeneratedKeys();
+			return rs.next() ? rs.getInt(1) : 0;
+		} finally {
+			ps.close();
+		}
 	}
 
 	private static boolean schemaPresent() throws Exception {

@@ -11,6 +11,8 @@ import com.telmedex.apps.apm.server.database.Kvmnet;
 import com.telmedex.apps.apm.server.database.User;
 import com.telmedex.apps.apm.server.database.dao.UserDAO;
 
+import br.com.zenmero.mtreu.io.FileUtils;
+
 import gs.scribblin.sysauth.SysAuth;
 
 import java.beans.BeanInfo;
@@ -20,10 +22,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -467,20 +467,7 @@ public final class Utils {
 	}
 
 	public static void fileCopy(String from, String to) throws IOException {
-		InputStream in = new FileInputStream(from);
-		try {
-			OutputStream out = new FileOutputStream(to);
-			try {
-				byte[] buf = new byte[8192];
-				int n;
-				while ((n = in.read(buf)) > 0)
-					out.write(buf, 0, n);
-			} finally {
-				out.close();
-			}
-		} finally {
-			in.close();
-		}
+		FileUtils.fileCopy(from, to);
 	}
 
 	/**

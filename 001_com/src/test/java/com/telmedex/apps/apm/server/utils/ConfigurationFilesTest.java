@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Statement;
 
 import org.junit.AfterClass;
@@ -37,12 +35,12 @@ public class ConfigurationFilesTest {
 		TestDatabase.ensure();
 		Connection c = TestDatabase.connect();
 		try {
-			csId = insert(c, "INSERT INTO CONSOLESERVER (csname, status, connection, adminusername, ipaddress, type, model, "
+			csId = TestDatabase.insert(c, "INSERT INTO CONSOLESERVER (csname, status, connection, adminusername, ipaddress, type, model, "
 				+ "modemmode, pppdeviceip, ip_mode, macaddress, netmask, defaultgateway, dns, domain, baseport) "
 				+ "VALUES (?,'Enable','telnet','root','127.0.0.21',1,2,'','',0,?,'255.255.255.0','','','',7001)", DEVICE, MAC);
-			consoleId = insert(c, "INSERT INTO CONSOLE (consolename, csid, port, consoletypeid, blade_switch, status, "
+			consoleId = TestDatabase.insert(c, "INSERT INTO CONSOLE (consolename, csid, port, consoletypeid, blade_switch, status, "
 				+ "authentication, connection, uploadstatus) VALUES (?,?,'2',1,0,'Enable','none','telnet',0)", CONSOLE, "" + csId);
-			patternId = insert(c, "INSERT INTO PATTERN (patternname, patterntype, expression, notify, event, priority, status) "
+			patternId = TestDatabase.insert(c, "INSERT INTO PATTERN (patternname, patterntype, expression, notify, event, priority, status) "
 				+ "VALUES (?,'Console/Device',?,'N','N','Low','Enable')", EXPRESSION, EXPRESSION);
 		} finally {
 			c.close();
@@ -89,16 +87,5 @@ public class ConfigurationFilesTest {
 
 	private static String read(String path) throws Exception {
 		return new String(Files.readAllBytes(new File(path).toPath()), "ISO-8859-1");
-	}
-
-	private static int insert(Connection c, String sql, String... values) throws Exception {
-		PreparedStatement ps = c.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-		for (int i = 0; i < values.length; i++)
-			ps.setString(i + 1, values[i]);
-		ps.executeUpdate();
-		ResultSet rs = ps.getGeneratedKeys();
-		int id = rs.next() ? rs.getInt(1) : 0;
-		ps.close();
-		return id;
 	}
 }

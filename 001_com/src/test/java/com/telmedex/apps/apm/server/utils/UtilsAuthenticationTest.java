@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Arrays;
 
@@ -43,16 +41,16 @@ public class UtilsAuthenticationTest {
 
 		Connection c = TestDatabase.connect();
 		try {
-			userId = insert(c, "INSERT INTO USERS (username, fullname, status, password, adminvalidatesecurityprofile) VALUES (?,?,?,?,?)",
+			userId = TestDatabase.insert(c, "INSERT INTO USERS (username, fullname, status, password, adminvalidatesecurityprofile) VALUES (?,?,?,?,?)",
 				NAME, "services test", "Enable", "Y", "N");
-			groupId = insert(c, "INSERT INTO GROUPS (name, description, status, level, rank, grouptype) VALUES (?,?,?,?,?,?)",
+			groupId = TestDatabase.insert(c, "INSERT INTO GROUPS (name, description, status, level, rank, grouptype) VALUES (?,?,?,?,?,?)",
 				NAME, "", "Enable", "0", "Auto", "User");
-			insert(c, "INSERT INTO USERGROUP (userid, groupid) VALUES (?,?)", "" + userId, "" + groupId);
-			profileId = insert(c, "INSERT INTO SECURITYPROFILE (policy, secprofname, secdescription, secstatus) VALUES (?,?,?,?)",
+			TestDatabase.insert(c, "INSERT INTO USERGROUP (userid, groupid) VALUES (?,?)", "" + userId, "" + groupId);
+			profileId = TestDatabase.insert(c, "INSERT INTO SECURITYPROFILE (policy, secprofname, secdescription, secstatus) VALUES (?,?,?,?)",
 				"Allow", NAME, "", "Enabled");
-			insert(c, "INSERT INTO SECURITYPROFILEGROUP (secprofid, usergroupid) VALUES (?,?)", "" + profileId, "" + groupId);
-			insert(c, "INSERT INTO SECURITYIP (secprofid, sourceip, netmask) VALUES (?,?,?)", "" + profileId, "127.0.0.1", "255.255.255.255");
-			insert(c, "INSERT INTO SECURITYPROFILEACTIONS (secprofid, actionsid) VALUES (?,?)", "" + profileId, "1");
+			TestDatabase.insert(c, "INSERT INTO SECURITYPROFILEGROUP (secprofid, usergroupid) VALUES (?,?)", "" + profileId, "" + groupId);
+			TestDatabase.insert(c, "INSERT INTO SECURITYIP (secprofid, sourceip, netmask) VALUES (?,?,?)", "" + profileId, "127.0.0.1", "255.255.255.255");
+			TestDatabase.insert(c, "INSERT INTO SECURITYPROFILEACTIONS (secprofid, actionsid) VALUES (?,?)", "" + profileId, "1");
 		} finally {
 			c.close();
 		}
@@ -98,17 +96,6 @@ public class UtilsAuthenticationTest {
 	@Test(expected = SecurityProfileAuthenticationException.class)
 	public void securityProfileRefusesAnotherAddress() throws Exception {
 		Utils.authenticateUser(NAME, PASSWORD, "127.0.0.1", "10.1.2.3");
-	}
-
-	private static int insert(Connection c, String sql, String... values) throws Exception {
-		PreparedStatement ps = c.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-		for (int i = 0; i < values.length; i++)
-			ps.setString(i + 1, values[i]);
-		ps.executeUpdate();
-		ResultSet rs = ps.getGeneratedKeys();
-		int id = rs.next() ? rs.getInt(1) : 0;
-		ps.close();
-		return id;
 	}
 
 	private static void run(String... cmd) throws Exception {

@@ -6,7 +6,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.lang.reflect.InvocationHandler;
@@ -45,12 +44,12 @@ public class AlarmMailTest {
 		TestDatabase.ensure();
 		Connection c = TestDatabase.connect();
 		try {
-			userId = insert(c, "INSERT INTO USERS (username, fullname, email, status, password) VALUES (?,?,?,'Enable','N')",
+			userId = TestDatabase.insert(c, "INSERT INTO USERS (username, fullname, email, status, password) VALUES (?,?,?,'Enable','N')",
 				"svcalarm" + SUFFIX, "alarm recipient", EMAIL);
 			ResultSet rs = c.createStatement().executeQuery(
 				"SELECT g.groupid FROM GROUPS g, USERGROUP ug WHERE ug.userid = 1 AND ug.groupid = g.groupid AND g.rank = 'Auto'");
 			rs.next();
-			userGroupId = insert(c, "INSERT INTO USERGROUP (userid, groupid) VALUES (?,?)", "" + userId, "" + rs.getInt(1));
+			userGroupId = TestDatabase.insert(c, "INSERT INTO USERGROUP (userid, groupid) VALUES (?,?)", "" + userId, "" + rs.getInt(1));
 		} finally {
 			c.close();
 		}
@@ -118,16 +117,5 @@ public class AlarmMailTest {
 					return m.getName().equals("getServletContext") ? context : null;
 				}
 			});
-	}
-
-	private static int insert(Connection c, String sql, String... values) throws Exception {
-		PreparedStatement ps = c.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-		for (int i = 0; i < values.length; i++)
-			ps.setString(i + 1, values[i]);
-		ps.executeUpdate();
-		ResultSet rs = ps.getGeneratedKeys();
-		int id = rs.next() ? rs.getInt(1) : 0;
-		ps.close();
-		return id;
 	}
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 import javax.swing.JFrame;
 
 /**
- * Loads the applet of /application/firmwareProgress.jsp (the page of UpdateFirmwares.do?action=Import)
+ * Loads the applet of /application/firmwareProgress.jsp (the page UpdateFirmwares.do shows on Import)
  * from the web application's progress.jar and runs it in a window, with the page's parameters, its
  * codebase ".." (the root) and size. The browser's session, which the plug-in shared, is a login of
  * its own. The page's script calls reach the stand-in JSObject. The JDK's jdk.jsobject is left out

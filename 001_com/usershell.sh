@@ -20,10 +20,12 @@ if [ ! -d "$web/classes" ] || [ -n "$(find "$here/src/main" "$here/pom.xml" -new
 fi
 [ -f /var/apm/apm.properties ] || bash "$here/../stubs/install.sh"
 
-# The shell reads the terminal byte by byte and echoes and edits the line itself.
+# The shell reads the terminal byte by byte and echoes and edits the line itself. It runs in a
+# session of its own (setsid), without the terminal as controlling one: the "reset" it runs after
+# an external command then cannot turn the terminal's line mode back on, as on the appliance.
 if [ -t 0 ]; then
   saved=$(stty -g)
   trap 'stty "$saved"' EXIT
   stty -icanon -echo -isig
 fi
-apm_user=$1 java -cp "$web/classes:$web/lib/*" br.com.zenmero.cycon.usershell.UserShell
+apm_user=$1 setsid -w java -cp "$web/classes:$web/lib/*" br.com.zenmero.cycon.usershell.UserShell

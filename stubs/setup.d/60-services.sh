@@ -4,6 +4,7 @@
 #   /dev/apm (alarm lines, AlarmReceiver) and /dev/apm1 (conserver messages, ConserverMsgReceiver);
 # - the directories the configuration is written to: /var/lib/mysql/cf (conserver.cf, dhcpd.cf,
 #   patterns.cf, ppp secrets), /var/lib/mysql/logrotate.d, /etc/syslog-ng, the console logs;
+# - the folder the firmware import takes new firmware from, /var/apm/firmware/<model>/<version>;
 # - the licence directory /var/apm/licenses/data, empty: no licence is installed (no map, no key,
 #   no record), so the licence checks refuse as on an appliance without a licence;
 # - the cluster settings /var/apm/.system.properties when missing: heartbeat disabled, the values
@@ -16,7 +17,7 @@ for fifo in /dev/apm /dev/apm1; do
   fi
 done
 mkdir -p /var/lib/mysql/cf /var/lib/mysql/logrotate.d /etc/syslog-ng /var/log/consoles/rotated \
-  /var/apm/licenses/data /var/mail
+  /var/apm/licenses/data /var/mail /var/apm/firmware
 if [ ! -f /var/apm/.system.properties ]; then
   mkdir -p /var/apm
   cat > /var/apm/.system.properties <<'PROPS'

@@ -6,12 +6,14 @@
 #   /var/run/iptables_sniff_port;
 # - the proxy server's configuration directory (proxyserver.dir, /var/apm/proxy/conf) with its
 #   main file httpd.conf, which ProxyConfig extends with one Include line a device;
-# - the directory the KVM viewer packages are copied to (KvmConnection).
+# - the directory the KVM viewer packages are copied to (KvmConnection), and the one the blade
+#   remote control pages are copied to (BladeConnection; Tomcat serves it as /blade_cache).
 # The device shell needs Debian's busybox-static (/bin/busybox); blade power needs expect.
 set -euo pipefail
 mkdir -p -m 700 /root/.ssh
 [ -e /root/.ssh/known_hosts ] || : > /root/.ssh/known_hosts
-mkdir -p /var/apm/sniff_port /var/run/iptables_sniff_port /var/apm/proxy/conf /opt/tomcat/apm/usermode/tmp
+mkdir -p /var/apm/sniff_port /var/run/iptables_sniff_port /var/apm/proxy/conf /opt/tomcat/apm/usermode/tmp \
+  /opt/tomcat/apm/blade_cache
 if [ ! -e /var/apm/proxy/conf/httpd.conf ]; then
   cat > /var/apm/proxy/conf/httpd.conf <<'CONF'
 # Main configuration of the manager's proxy server (stand-in: read by /var/apm/bin/apm_proxy.sh).

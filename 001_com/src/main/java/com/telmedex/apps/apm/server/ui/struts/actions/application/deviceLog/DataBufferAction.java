@@ -352,6 +352,8 @@ public class DataBufferAction extends Action {
                         }
                     } else if (logtimeLine && (logtime.compareTo(datefrom) >= 0)) {
                         include_line = true;
+                        buffWriter.write(line);
+                        buffWriter.write("\n");
                     }
 
                     line = buffReader.readLine();

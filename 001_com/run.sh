@@ -9,7 +9,8 @@
 #   3. the build (mvn) when nothing is built yet or a source is newer than the last build;
 #   4. Tomcat 6.0.53 (org.apache.catalina.startup.Catalina, jars from Maven Central) with
 #      001_com/src/main/tomcat/conf/server.xml: APMRealm and the JDBC driver on Tomcat's class path,
-#      jdbc/apmdb, the exploded war 001_com/target/apm-1.0-SNAPSHOT, libSysAuth on java.library.path.
+#      jdbc/apmdb, the exploded war 001_com/target/apm-1.0-SNAPSHOT, libSysAuth on java.library.path;
+#      the blade cache /opt/tomcat/apm/blade_cache (in the appliance's web root) as /blade_cache.
 # APM_HTTP_PORT changes the port.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)

@@ -171,6 +171,15 @@ public class UserShellTest {
 	}
 
 	@Test
+	public void searchlogFindsLinesByAPatternOfThePatternsFile() throws Exception {
+		String out = run("searchlog -p linkdown " + ALLOWED);
+		assertTrue(out, lines(out).containsAll(Arrays.asList("[2006-02-15 09:30:00] link down eth0", "[2006-02-17 11:00:00] link down eth1")));
+		assertFalse(out, out.contains("link up"));
+		out = run("searchlog -p nosuch" + SFX + " " + ALLOWED);
+		assertTrue(out, out.contains("Pattern not found: nosuch" + SFX));
+	}
+
+	@Test
 	public void pageShowsTheLog() throws Exception {
 		String out = run("page " + ALLOWED);
 		assertTrue(out, out.contains("[2006-02-14 08:00:00] boot ok\n[2006-02-15 09:30:00] link down eth0\n"

@@ -179,6 +179,14 @@ public class DeviceJobsTest {
 		// the chassis' remote control page, its link turned back to this manager
 		r = browser.get("/usermode/connectBladeConsole1.do?consoleid=" + bladeConsole + "&action=KVMReadWrite");
 		assertTrue(r.toString(), r.body.contains("/usermode/connectBladeConsole2.do?consolename=" + TAG + "c_01"));
+
+		// the remote control frames, copied from the chassis into the appliance's web root
+		r = browser.get("/usermode/connectBladeConsole2.do?consolename=" + TAG + "c_01&action=KVMReadWrite");
+		Matcher frame = Pattern.compile("src=\"(/blade_cache/\\d+/vnc_only\\.html)\"").matcher(r.body);
+		assertTrue(r.toString(), frame.find());
+		r = browser.get(frame.group(1));
+		assertEquals(r.toString(), 200, r.status);
+		assertTrue(r.toString(), r.body.contains("VncViewer.class"));
 	}
 
 	@Test

@@ -337,6 +337,67 @@ public class AdminPagesTest {
 		assertTrue(r.toString(), r.body.contains("action=\"/application/listAPMLogs.do") && r.body.contains(">admin<"));
 	}
 
+	@Test
+	public void firmwareImportAddsTheFirmwareOfTheImportFolder() throws Exception {
+		WebClient b = admin();
+		File image = new File("/var/apm/firmware/ACS16/" + TAG + "fw");
+		image.getParentFile().mkdirs();
+		Files.write(image.toPath(), "firmware image".getBytes("ISO-8859-1"));
+		try {
+			Response r = b.get("/application/UpdateFirmwares.do?action=Import");
+			assertTrue(r.toString(), r.body.contains("/application/UpdateFirmwares.do?action=ImportResult"));
+			for (int i = 0; i < 100 && !r.body.contains(">" + TAG + "fw<"); i++) {
+				Thread.sleep(300);
+				r = b.get("/application/UpdateFirmwares.do?action=ImportResult");
+			}
+			assertTrue(r.toString(), r.body.contains(">" + TAG + "fw<") && r.body.contains(">ACS16<"));
+		} finally {
+			image.delete();
+			sql("DELETE FROM FWMODEL WHERE firmwareid IN (SELECT firmwareid FROM FIRMWARE WHERE firmwarename = '" + TAG + "fw')",
+				"DELETE FROM FIRMWARE WHERE firmwarename = '" + TAG + "fw'");
+		}
+	}
+
+	@Test
+	public void clusterSettingsAreSavedAsPrimaryAndAsRedundant() throws Exception {
+		WebClient b = admin();
+		File settings = new File("/var/apm/.system.properties");
+		byte[] saved = Files.readAllBytes(settings.toPath());
+		try {
+			for (String state : new String[] { "1", "2" }) {
+				Response r = b.post("/system/manageClusterSetting.do", "act", msg("global.button.save"),
+					"heartbeatConfig.configStatus", "1", "heartbeatConfig.failOverTime", "30", "heartbeatConfig.messagePeriod", "2",
+					"heartbeatConfig.deadPingTimeout", "10", "heartbeatConfig.authType", "0", "heartbeatConfig.sharedSecretKey", TAG,
+					"heartbeatConfig.serviceIP", "10.9.8.10", "heartbeatConfig.pingNodeList", "10.9.8.1", "currentAPM.configState", state,
+					"currentAPM.nodeName", java.net.InetAddress.getLocalHost().getHostName(), "currentAPM.nodeIp", "10.9.8.11",
+					"otherAPM.nodeName", TAG + "b", "otherAPM.nodeIp", "10.9.8.12", "currentAPM.nodeNum", "1", "otherAPM.nodeNum", "2",
+					"netRaidConfig.syncSpeed", "10", "netRaidConfig.portNum", "7791");
+				assertTrue(r.toString(), r.body.contains(msg("system.reboot.mesg")));
+				assertFalse(r.toString(), r.body.contains(MessageFormat.format(msg("error.clustersetting"), "save", "")));
+				assertTrue(new String(Files.readAllBytes(settings.toPath())).contains("node1.configState=" + state));
+			}
+		} finally {
+			Files.write(settings.toPath(), saved);
+		}
+	}
+
+	@Test
+	public void userAndDeviceDataBufferShowTheConsolesLog() throws Exception {
+		WebClient b = admin();
+		String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+		File log = new File("/var/log/consoles/" + TAG + "buf");
+		Files.write(log.toPath(), ("[" + day + " 08:00:00] " + TAG + " one\n[" + day + " 09:00:00] " + TAG + " two\n").getBytes("ISO-8859-1"));
+		try (Connection c = TestDatabase.connect()) {
+			int group = TestDatabase.insert(c, "INSERT INTO GROUPS (name, status, level, rank, grouptype) VALUES (?, 'Enable', 0, 'Auto', 'Console')", TAG + "buf");
+			Response r = b.get("/usermode/logs/manageLogs.do?act=" + msg("usermode.logs.link.showDatabufferLog") + "&groupId=" + group + "&refresh=true");
+			assertTrue(r.toString(), r.body.contains("] " + TAG + " one") && r.body.contains("] " + TAG + " two"));
+			r = b.get("/application/deviceLog/dataBuffer.do?csName=" + TAG + "buf&refresh=true&startDate=" + day + "&endDate=" + day);
+			assertTrue(r.toString(), r.body.contains("] " + TAG + " one") && r.body.contains("] " + TAG + " two"));
+		} finally {
+			log.delete();
+		}
+	}
+
 	private static void run(String... command) throws Exception {
 		assertEquals(String.join(" ", command), 0, new ProcessBuilder(command).inheritIO().start().waitFor());
 	}

@@ -1,6 +1,7 @@
 package com.telmedex.apps.apm.server.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,11 +15,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.telmedex.apps.apm.testsupport.TestDatabase;
+import com.telmedex.apps.apm.testsupport.WebApp;
 
 /**
  * The appliance configuration written from the database and taken up by the stand-ins of the
  * services (stubs/install.sh): conserver.cf and conserver's reload, dhcpd.cf and the DHCP
- * server's restart, the syslog-ng alarm patterns and syslog's reload.
+ * server's restart, the syslog-ng alarm patterns and syslog's reload; an OnDemand console stopped
+ * when conserver reports on /dev/apm1 that its last user left (read by the web application).
  */
 public class ConfigurationFilesTest {
 
@@ -71,6 +74,24 @@ public class ConfigurationFilesTest {
 	}
 
 	@Test
+	public void onDemandConsoleStopsWhenConserverReportsItsLastUserGone() throws Exception {
+		assertNull(Conserver.getInstance().updateConserverCf(false));
+		try {
+			sql("UPDATE CONSOLE SET status = 'OnDemand' WHERE consoleid = " + consoleId);
+			assertNull(Conserver.getInstance().updateConserverCf(false));
+			assertTrue(Conserver.getInstance().isConsoleStarted(CONSOLE));
+			WebApp.ensure();
+			Files.write(new File("/dev/apm1").toPath(), ("2026 Feb 14 08:00:00 apm conserver[42]: " + CONSOLE + " diScOnnEctEd\n").getBytes());
+			for (int i = 0; i < 300 && Conserver.getInstance().isConsoleStarted(CONSOLE); i++)
+				Thread.sleep(100);
+			assertFalse(Conserver.getInstance().isConsoleStarted(CONSOLE));
+			assertTrue(read("/var/lib/mysql/cf/conserver.cf").contains("\n#" + CONSOLE + ";|telnet -E 127.0.0.21 7002;;&;1l;\n"));
+		} finally {
+			sql("UPDATE CONSOLE SET status = 'Enable' WHERE consoleid = " + consoleId);
+		}
+	}
+
+	@Test
 	public void dhcpServerServesTheDevicesOfTheDatabase() throws Exception {
 		assertNull(new DHCP().updateDhcpdCf());
 		String cf = read("/var/lib/mysql/cf/dhcpd.cf");
@@ -83,6 +104,15 @@ public class ConfigurationFilesTest {
 		assertNull(new Syslog().updatePatternCf());
 		String active = read("/var/run/syslog-ng.patterns");
 		assertTrue(active, active.contains("\t" + EXPRESSION + "\t\"/dev/apm\" template(\";" + patternId + " $FULLDATE $HOST $MSG"));
+	}
+
+	private static void sql(String statement) throws Exception {
+		Connection c = TestDatabase.connect();
+		try {
+			c.createStatement().executeUpdate(statement);
+		} finally {
+			c.close();
+		}
 	}
 
 	private static String read(String path) throws Exception {

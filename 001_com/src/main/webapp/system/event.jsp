@@ -20,8 +20,6 @@
 <html:errors/>
     <div id="tab1">
         <div class="line">
-            <div class="field_box">Alarm Trigger:</div>
-            <div class="field"><bean:write name="systemEventsForm" property="event.patternName"/></div>
             <div class="field_box">Priority:</div>
             <div class="field"><bean:write name="systemEventsForm" property="event.priority"/></div>
         </div>

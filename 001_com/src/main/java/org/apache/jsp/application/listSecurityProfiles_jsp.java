@@ -2892,7 +2892,7 @@ public final class listSecurityProfiles_jsp extends HttpJspBase implements
 
 		// Mode takes the button's own label as its value. The submit proceeds only if the script
 		// call returns true.
-		_jspx_th_html_005fsubmit_005f2.setOnclick("document.forms[0].mode.value=this.value; return delete4me(document.forms[0].selectedConsoles);");
+		_jspx_th_html_005fsubmit_005f2.setOnclick("document.forms[0].mode.value=this.value; return delete4me(document.forms[0].deleteSecurityProfiles);");
 		int _jspx_eval_html_005fsubmit_005f2 = _jspx_th_html_005fsubmit_005f2.doStartTag();
 		if (_jspx_eval_html_005fsubmit_005f2 != Tag.SKIP_BODY) {
 			if (_jspx_eval_html_005fsubmit_005f2 != Tag.EVAL_BODY_INCLUDE) {

@@ -78,7 +78,7 @@ public class FirmwareDAO extends DataSourceBaseDAO {
 	 * identifiers, so only these names get through.
 	 */
 	private static final Set<String> FIRMWARE_COLUMNS = new HashSet<String>(Arrays.asList(
-			"firmwareid", "firmwarename", "releasedate", "bootcodename", "usermanualname",
+			"firmwareid", "firmwarename", "releasedate", "releasenotes", "bootcodename", "usermanualname",
 			"usermanualimage", "firmwareimage", "bootcodeimage", "checksum", "hwrevision",
 			"comments", "dependencyfwid", "status", "ts"));
 

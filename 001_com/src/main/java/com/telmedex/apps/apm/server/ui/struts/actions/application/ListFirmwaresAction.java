@@ -41,7 +41,7 @@ public class ListFirmwaresAction extends Action
         // sorted descending.
         boolean ascending = new Boolean(request.getParameter("ascending")).booleanValue();
         String orderby = request.getParameter("orderby");
-        if(orderby == null)
+        if(orderby == null || orderby.length() == 0)
         	orderby = "firmwarename";
         System.out.println(ascending);
         Firmware[] firmwares;

@@ -150,6 +150,19 @@ public class AdminPagesTest {
 	}
 
 	@Test
+	public void alarmTriggerSavedTwiceFromOneFormIsRefused() throws Exception {
+		WebClient b = admin();
+		b.get("/application/setUpPatterns.do");
+		String id = find(savePattern(b, "0", TAG + "ps", "Severe", "").body, "objectName=(\\d+)\">\\s*" + TAG + "ps");
+		sql("UPDATE PATTERN SET ts = ts - INTERVAL 1 MINUTE WHERE patternid = " + id);
+		String ts = find(b.get("/managePatterns.do?act=" + msg("global.button.edit") + "&objectName=" + id).body, "name=\"timestamp\" value=\"([^\"]*)\"");
+		Response r = savePattern(b, id, TAG + "ps", "Info", ts);
+		assertTrue(r.toString(), r.body.contains(TAG + "ps"));
+		r = savePattern(b, id, TAG + "ps", "Warning", ts);
+		assertTrue(r.toString(), r.body.contains(MessageFormat.format(msg("errors.fatal.stale.entity"), "pattern")));
+	}
+
+	@Test
 	public void securityRulesAreAddedSearchedEditedAndDeleted() throws Exception {
 		WebClient b = admin();
 		Response r = b.get("/application/manageSecurityProfile.do?mode=" + msg("securityProfile.link.setUpList"));
@@ -209,6 +222,18 @@ public class AdminPagesTest {
 		} finally {
 			run("sh", "-c", "userdel " + user + " || true");
 		}
+	}
+
+	@Test
+	public void securityRulesGoWithTheListsDeleteButton() throws Exception {
+		WebClient b = admin();
+		saveRule(b, "0", TAG + "rc", "Deny");
+		Response r = saveRule(b, "0", TAG + "rd", "Deny");
+		String boxes = find(r.body, "return delete4me\\(document.forms\\[0\\]\\.(\\w+)\\)");
+		assertTrue(r.toString(), r.body.contains("name=\"" + boxes + "\""));
+		r = b.post("/application/manageSecurityProfile.do", "mode", msg("securityProfile.button.delete"),
+			boxes, find(r.body, "secProfId=(\\d+)'>\\s*" + TAG + "rc<"), boxes, find(r.body, "secProfId=(\\d+)'>\\s*" + TAG + "rd<"));
+		assertFalse(r.toString(), r.body.contains(TAG + "rc") || r.body.contains(TAG + "rd"));
 	}
 
 	@Test
@@ -273,6 +298,67 @@ public class AdminPagesTest {
 				"DELETE FROM DEVICEGROUP WHERE groupid IN (SELECT groupid FROM GROUPS WHERE name = '" + TAG + "dev')",
 				"DELETE FROM GROUPS WHERE name = '" + TAG + "dev'", "DELETE FROM CONSOLESERVER WHERE csname = '" + TAG + "dev'");
 		}
+	}
+
+	@Test
+	public void systemAlarmSavedTwiceFromOneFormIsRefused() throws Exception {
+		WebClient b = admin();
+		String ticket = "" + (800000 + (int) (System.currentTimeMillis() % 90000));
+		sql("INSERT INTO EVENTS (alarmmessage, creationdate, groupid, patternid, priority, status, ticketnum, ts) SELECT 'stale " + TAG
+			+ "', NOW(), g.groupid, 1, 'Severe', 'Open', " + ticket + ", NOW() - INTERVAL 1 MINUTE FROM USERGROUP ug, GROUPS g"
+			+ " WHERE ug.userid = 1 AND g.groupid = ug.groupid AND g.rank = 'Auto'");
+		try {
+			Response r = b.get("/system/events.do?act=" + msg("global.link.setUp") + "&event.ticketNum=" + ticket);
+			assertFalse(r.toString(), r.body.contains("<div class=\"field\"></div>"));
+			String ts = find(r.body, "name=\"event.ts\" value=\"([^\"]*)\"");
+			for (String note : new String[] { "one", "two" })
+				r = b.post("/system/events.do", "act", msg("global.button.save"), "event.ticketNum", ticket, "event.ts", ts,
+					"event.userId", "1", "event.status", "Open", "event.notes", note + " " + TAG);
+			assertTrue(r.toString(), r.body.contains("This record has been updated by another user."));
+			try (Connection c = TestDatabase.connect(); Statement s = c.createStatement();
+					ResultSet rs = s.executeQuery("SELECT notes FROM EVENTS WHERE ticketnum = " + ticket)) {
+				assertTrue(rs.next());
+				assertTrue(rs.getString(1), rs.getString(1).contains("one " + TAG) && !rs.getString(1).contains("two " + TAG));
+			}
+		} finally {
+			sql("DELETE FROM EVENTLOG WHERE ticketnum = " + ticket, "DELETE FROM EVENTS WHERE ticketnum = " + ticket);
+		}
+	}
+
+	@Test
+	public void firmwaresAreEditedAndDeleted() throws Exception {
+		WebClient b = admin();
+		String[] ids = new String[2];
+		try (Connection c = TestDatabase.connect()) {
+			for (int i = 0; i < 2; i++) {
+				ids[i] = "" + TestDatabase.insert(c, "INSERT INTO FIRMWARE (firmwarename, releasedate, comments, status) VALUES (?, '2024-01-02', '', 'Enable')", TAG + "fw" + i);
+				TestDatabase.insert(c, "INSERT INTO FWMODEL (cstypeid, firmwareid) VALUES (2, ?)", ids[i]);
+			}
+		}
+		try {
+			Response r = b.get("/application/listFirmwares.do");
+			assertTrue(r.toString(), r.body.contains(TAG + "fw0") && r.body.contains(TAG + "fw1"));
+			for (String id : ids) {
+				r = b.get("/application/setUpFirmware.do?objectName=" + id + "&edit=true");
+				String ts = find(r.body, "name=\"timestamp\" value=\"([^\"]*)\"");
+				r = b.post("/application/saveFirmware.do", "firmwareId", id, "timestamp", ts, "comments", "a \"quote\"", "status", "Enable", "action", "Save");
+				assertTrue(r.toString(), r.body.contains(msg("error.fieldformat.invalid")));
+				r = b.post("/application/saveFirmware.do", "firmwareId", id, "timestamp", ts, "comments", "page test", "status", "Disable", "action", "Save");
+				assertTrue(r.toString(), r.body.contains("objectName=" + id + "&edit=true"));
+			}
+			r = b.post("/application/UpdateFirmwares.do", "listAscending", "true", "orderby", "", "selectedFirmwaresIds", ids[0],
+				"selectedFirmwaresIds", ids[1], "action", "Delete");
+			assertTrue(r.toString(), r.body.contains("selectedFirmwaresIds") && !r.body.contains(TAG + "fw"));
+		} finally {
+			sql("DELETE FROM FWMODEL WHERE firmwareid IN (" + ids[0] + ", " + ids[1] + ")", "DELETE FROM FIRMWARE WHERE firmwarename LIKE '" + TAG + "fw%'");
+		}
+	}
+
+	@Test
+	public void clusterLimitMessageReadsAsItsCheck() throws Exception {
+		Response r = admin().post("/system/manageClusterSetting.do", "act", msg("global.button.save"), "heartbeatConfig.configStatus", "1",
+			"heartbeatConfig.failOverTime", "5", "heartbeatConfig.messagePeriod", "10");
+		assertTrue(r.toString(), r.body.contains("The value of Fail Over Time must be at least Message-Period."));
 	}
 
 	@Test

@@ -28,10 +28,10 @@ import com.telmedex.apps.apm.testsupport.WebClient.Response;
 
 /**
  * The admin's jobs on the pages of users, groups, alarm triggers, security rules (and their effect
- * at the next login), the profile view, alarms, jobs, audit log and KVM cascades, as a browser
- * does them over HTTP against the web application in Tomcat 6 and MariaDB: each from its menu
- * entry to its result, once with a mistake the code refuses. Button texts come from the message
- * resources, as the dispatch reads them back.
+ * at the next login), the profile view, alarms, jobs, audit log, KVM cascades, firmware and the
+ * cluster settings, as a browser does them over HTTP against the web application in Tomcat 6 and
+ * MariaDB: each from its menu entry to its result, once with a mistake the code refuses. Button
+ * texts come from the message resources, as the dispatch reads them back.
  */
 public class AdminPagesTest {
 

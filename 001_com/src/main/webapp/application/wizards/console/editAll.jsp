@@ -5,9 +5,10 @@
 <%@ taglib uri="/WEB-INF/struts-nested.tld" prefix="nested" %>
 <%-- Console wizard, step "edit all" (forward "current" and input of EditAllAction): the new
      consoles of the console server as consolesForms[i].* (name, connection, authentication,
-     status; Advanced edits one console in full, its port in currPort) and the power strips found
-     on it as ipduConsoleServerUCTOs[i].* with their outlets. Buttons post "action" with the labels
-     the wizard actions compare. --%>
+     status; an IPDU port posts its connection "ipdu" unchanged, the options hold none; Advanced
+     edits one console in full, its port in currPort) and the power strips found on it as
+     ipduConsoleServerUCTOs[i].* with their outlets. Buttons post "action" with the labels the
+     wizard actions compare. --%>
 <bean:define id="editAllForm" name="editAllForm" type="com.telmedex.apps.apm.server.ui.struts.forms.application.wizards.console.EditAllForm"/>
 <%
     String title = "Devices: console wizard";
@@ -48,7 +49,11 @@
             <div class="spacer_2"></div>
             <div class="column_1"><nested:text property="consoleName" size="17" maxlength="30"/></div>
             <div class="column_2"><nested:write property="port"/></div>
+<%          if ("ipdu".equals(cons.getConnection())) { %>
+            <div class="column_3"><nested:hidden property="connection"/><nested:write property="connection"/></div>
+<%          } else { %>
             <div class="column_3"><nested:select property="connection"><nested:options property="connectionOptions"/></nested:select></div>
+<%          } %>
             <div class="column_4"><nested:select property="authentication"><html:options name="authList"/></nested:select></div>
             <div class="column_5"><nested:select property="status"><nested:options property="statuss"/></nested:select></div>
             <div class="column_6"><html:submit property="action" value="advanced" onclick='<%= "document.forms[0].currPort.value=\'" + ResponseUtils.filter(cons.getPort()) + "\'" %>'/></div>

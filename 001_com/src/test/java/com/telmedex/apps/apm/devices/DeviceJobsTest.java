@@ -41,7 +41,8 @@ import com.telmedex.apps.apm.testsupport.WebClient.Response;
  * the device stand-ins of stubs/devices.sh (two console servers with an IPDU each on 127.0.0.11
  * and .12, a KVMnet Plus on .14, a blade chassis on .15): the multiple auto-discovery, the upload
  * of a configuration, the console, device and KVM connections with the KVM control page, blade
- * power and remote control, and the network node manager's list, refused without its licence.
+ * power and remote control, the network node manager's list, refused without its licence, and
+ * the console and outlet wizards and outlet links of the IPDU on the second console server.
  * The jobs build on each other in the order of the method names.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -188,6 +189,55 @@ public class DeviceJobsTest {
 		assertTrue(r.toString(), r.body.contains("Integrator License</status>"));
 	}
 
+	/** The console wizard of the second console server: its consoles and the IPDU on its port 5. */
+	@Test
+	public void g_consoleWizardSavesTheConsolesAndTheIpduOfTheDevice() throws Exception {
+		Response r = browser.get("/manageDevices.do?act=Edit&csId=" + acs2 + "&mode=edit&type=1");
+		r = submit(r, "act", msg("application.device.button.autoDiscover"));
+		for (int step = 0; step < 3; step++) // warning, lists, edit all
+			r = submit(r, "action", "Next>");
+		r = submit(r, "action", "Finish");
+		assertTrue(r.toString(), r.body.contains("Warning: configuration not uploaded."));
+		assertEquals(15, count("SELECT COUNT(*) FROM CONSOLE WHERE csid = ? AND status != 'Deleted'", acs2));
+		assertEquals(8, count("SELECT COUNT(*) FROM CONSOLE WHERE csid = ? AND status != 'Deleted'", ipdu(acs2)));
+	}
+
+	/** The IPDU page's outlet wizard, auto-discover route: an outlet deleted on the console list comes back from the strip. */
+	@Test
+	public void h_outletWizardSavesTheOutletsReadFromThePowerStrip() throws Exception {
+		int ipdu = ipdu(acs2);
+		int outlet = count("SELECT MIN(consoleid) FROM CONSOLE WHERE csid = ? AND status != 'Deleted'", ipdu);
+		browser.post("/application/manageConsoles.do", "act", msg("global.button.delete"), "selectedConsoles", "" + outlet);
+		assertEquals(7, count("SELECT COUNT(*) FROM CONSOLE WHERE csid = ? AND status != 'Deleted'", ipdu));
+		Response r = browser.get("/application/powermanagement/setupIpduDevice.do?csId=" + ipdu);
+		r = submit(r, "act", msg("application.device.button.autoDiscover"));
+		for (int step = 0; step < 2; step++) // warning, profile
+			r = submit(r, "act", msg("global.button.next"));
+		r = submit(r, "act", msg("global.button.finish")); // the outlets read from the strip
+		assertTrue(r.toString(), r.body.contains("Warning: configuration not uploaded."));
+		assertEquals(8, count("SELECT COUNT(*) FROM CONSOLE WHERE csid = ? AND status != 'Deleted'", ipdu));
+	}
+
+	/** The on/off and lock/unlock links of outlet 1 on the IPDU page reach the strip. */
+	@Test
+	public void i_ipduPageLinksSwitchAndLockAnOutlet() throws Exception {
+		int ipdu = ipdu(acs2);
+		int outlet = count("SELECT consoleid FROM CONSOLE WHERE csid = ? AND port = '1' AND status != 'Deleted'", ipdu);
+		String page = browser.get("/application/powermanagement/setupIpduDevice.do?csId=" + ipdu).body;
+		Matcher link = Pattern.compile("href=\"([^\"]*&objectName=" + outlet + "&state=\\w+)\"").matcher(page);
+		List<String> links = new ArrayList<String>(); // on, off, lock, unlock
+		while (link.find())
+			links.add(link.group(1));
+		assertEquals(page, 4, links.size());
+		browser.get(links.get(1));
+		assertEquals("Unlocked OFF", outletState(1));
+		browser.get(links.get(2));
+		assertEquals("Locked OFF", outletState(1));
+		browser.get(links.get(3));
+		browser.get(links.get(0));
+		assertEquals("Unlocked ON", outletState(1));
+	}
+
 	/** Adds a device on its page as a user does; returns its id. */
 	private static int addDevice(String page, String name, String address, String user, String password) throws Exception {
 		List<String> form = formFields(browser.get(page).body);
@@ -303,6 +353,31 @@ public class DeviceJobsTest {
 			form.add(nameValues[i]);
 			form.add(nameValues[i + 1]);
 		}
+	}
+
+	/** Posts the first form of a page as a browser does, with the given fields set (name, value, ...). */
+	private static Response submit(Response page, String... nameValues) throws Exception {
+		List<String> form = formFields(page.body);
+		set(form, nameValues);
+		Matcher action = Pattern.compile("<form[^>]*action=\"([^\"]*)\"").matcher(page.body);
+		assertTrue(page.toString(), action.find());
+		return browser.post(action.group(1).replace("&amp;", "&"), form.toArray(new String[0]));
+	}
+
+	/** The IPDU below a console server. */
+	private static int ipdu(int cs) throws Exception {
+		return count("SELECT i.csid FROM CASCADES k, CONSOLESERVER i WHERE k.parentid = ? AND k.childid = i.csid"
+			+ " AND i.type = 6 AND i.status != 'Deleted'", cs);
+	}
+
+	/** Lock and power of an outlet of the IPDU on port 5 of the console server on 127.0.0.12, as the strip reports them. */
+	private static String outletState(int outlet) throws Exception {
+		Process p = new ProcessBuilder("ssh", "-i", KEY, "-l", "root", "127.0.0.12", "pmCommand 5 status " + outlet)
+			.redirectErrorStream(true).start();
+		String out = new String(readAll(p), StandardCharsets.ISO_8859_1).trim();
+		p.waitFor();
+		String[] line = out.substring(out.lastIndexOf('\n') + 1).trim().split("\\s+");
+		return line[1] + " " + line[2];
 	}
 
 	/** A command on the blade chassis' command line, with the manager's key; its answer. */

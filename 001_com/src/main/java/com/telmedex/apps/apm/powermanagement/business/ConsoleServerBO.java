@@ -1420,6 +1420,7 @@ public class ConsoleServerBO extends AbstractBusiness {
             		console = outletNumbersMap.get(""+(i + previousMaxPort));
             		if(console != null) {
             			outlet.setConsolename(console.getConsoleName());
+            			outlet.setConsoleid(console.getConsoleId());
             		}
             		console = consoleFromOutletMap.get(""+(i + previousMaxPort));
             		if(console != null) {

@@ -214,11 +214,37 @@ public class DevicePagesTest {
 		r = browser.post("/manageDevices.do", "act", "Select", "type", "6", "mode", "add", "vendorId", "1");
 		r = submit(r, "act=Create & Create Outlets", "ipduTO.csName", RUN + "wzp", "ipduTO.status", "OnDemand",
 				"ipduTO.parent.csId", "" + parent, "ipduTO.basePort", "2");
-		for (int step = 0; step < 3; step++) // warning, outlet select, profile
+		for (int step = 0; step < 3; step++) // warning, profile, outlet select
 			r = submit(r, "act=Next");
 		r = submit(r, "act=Finish");
 		assertTrue(r.toString(), r.path.startsWith("/application/wizards/powermanagement/outletEditAll.do")
 				&& r.body.contains("Warning: configuration not uploaded."));
+	}
+
+	@Test
+	public void outletWizardOfAPowerStripSavesTheChosenOutlet() throws Exception {
+		int pdu = powerStrip(RUN + "ow", NET + "50");
+		Response r = browser.get("/application/powermanagement/setupIpduDevice.do?csId=" + pdu);
+		r = submit(r, "act=Save & Create Outlets");
+		for (int step = 0; step < 2; step++) // warning, profile
+			r = submit(r, "act=Next");
+		assertTrue(r.toString(), r.body.contains("name=\"selectedOutlets\" value=\"2\""));
+		r = submit(r, "act=Next", "selectedOutlets", "2");
+		r = submit(r, "act=Finish");
+		assertTrue(r.toString(), r.body.contains("Warning: configuration not uploaded."));
+		assertEquals("2", value("CONSOLE", "port", "csid", pdu));
+	}
+
+	@Test
+	public void outletOnATakenPortIsRefusedWithAReadableMessage() throws Exception {
+		int pdu = powerStrip(RUN + "tp", NET + "51");
+		Response r = null;
+		for (String name : new String[] { RUN + "tp1", RUN + "tp2" }) {
+			r = browser.post("/manageConsoles.do", "act", "Select", "selectedConsoleType", "6");
+			r = submit(r, "act=Change Port", "outletUCTO.csid", "" + pdu);
+			r = submit(r, "act=Save", "outletUCTO.consolename", name, "outletUCTO.port", "1");
+		}
+		assertTrue(r.toString(), r.body.contains("The outlet port is already used."));
 	}
 
 	@Test
@@ -256,6 +282,15 @@ public class DevicePagesTest {
 		assertTrue(r.toString(), r.body.contains("IPMI is not enabled."));
 		r = browser.post("/manageConsoles.do", "act", "Select", "selectedConsoleType", "3");
 		assertTrue(r.toString(), r.body.contains("IPMI is not enabled."));
+	}
+
+	/** Adds a power strip on a new console server with the device pages; returns its id. */
+	private static int powerStrip(String name, String address) throws Exception {
+		int parent = consoleServer(name + "cs", address);
+		Response r = browser.post("/manageDevices.do", "act", "Select", "type", "6", "mode", "add", "vendorId", "1");
+		r = submit(r, "act=Change Port", "ipduTO.parent.csId", "" + parent);
+		submit(r, "act=Create", "ipduTO.csName", name, "ipduTO.status", "OnDemand", "ipduTO.adminUserName", "root");
+		return id("CONSOLESERVER", "csid", "csname", name);
 	}
 
 	/** Adds a console server with the device page; returns its id. */

@@ -172,7 +172,7 @@ public class ManageIpduOutletAction extends LookupDispatchAction {
 		try {
 			outletFacade.saveOutlet(outletUCTO);
 		} catch (NoDataUpdatedException e) {
-			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("message.power.status", e.getMessage()));
+			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError(e.getMessage()));
 			if ("new".equals(outletForm.getMode())) {
 				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("message.power.status","Outlet already exists on port " + outletUCTO.getPort() + " . Please select the different port."));
 				saveErrors(request, errors);

@@ -238,6 +238,18 @@ public class DeviceJobsTest {
 		assertEquals("Unlocked ON", outletState(1));
 	}
 
+	/** The IPDU of the second console server is deleted after two of its outlets were deleted one by one. */
+	@Test
+	public void j_ipduIsDeletedAfterOutletsWereDeletedOneByOne() throws Exception {
+		int ipdu = ipdu(acs2);
+		for (int i = 0; i < 2; i++)
+			browser.post("/application/manageConsoles.do", "act", msg("global.button.delete"), "selectedConsoles",
+				"" + count("SELECT MIN(consoleid) FROM CONSOLE WHERE csid = ? AND status != 'Deleted'", ipdu));
+		assertEquals(6, count("SELECT COUNT(*) FROM CONSOLE WHERE csid = ? AND status != 'Deleted'", ipdu));
+		browser.post("/application/manageDevices.do", "act", msg("global.button.delete"), "selectedCss", "" + ipdu);
+		assertEquals(0, count("SELECT COUNT(*) FROM CONSOLESERVER WHERE csid = ? AND status != 'Deleted'", ipdu));
+	}
+
 	/** Adds a device on its page as a user does; returns its id. */
 	private static int addDevice(String page, String name, String address, String user, String password) throws Exception {
 		List<String> form = formFields(browser.get(page).body);
@@ -337,8 +349,8 @@ public class DeviceJobsTest {
 	}
 
 	private static String attribute(String tag, String name) {
-		Matcher m = Pattern.compile("\\s" + name + "=\"([^\"]*)\"").matcher(tag);
-		return m.find() ? m.group(1) : null;
+		Matcher m = Pattern.compile("\\s" + name + "=(\"([^\"]*)\"|'([^']*)')").matcher(tag);
+		return m.find() ? (m.group(2) != null ? m.group(2) : m.group(3)) : null;
 	}
 
 	/** Sets fields of a form (name, value, ...), replacing what it holds. */
@@ -357,10 +369,10 @@ public class DeviceJobsTest {
 
 	/** Posts the first form of a page as a browser does, with the given fields set (name, value, ...). */
 	private static Response submit(Response page, String... nameValues) throws Exception {
-		List<String> form = formFields(page.body);
-		set(form, nameValues);
 		Matcher action = Pattern.compile("<form[^>]*action=\"([^\"]*)\"").matcher(page.body);
 		assertTrue(page.toString(), action.find());
+		List<String> form = formFields(page.body);
+		set(form, nameValues);
 		return browser.post(action.group(1).replace("&amp;", "&"), form.toArray(new String[0]));
 	}
 

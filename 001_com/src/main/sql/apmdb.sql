@@ -629,7 +629,7 @@ SET SESSION sql_mode = CONCAT(@@sql_mode, ',NO_AUTO_VALUE_ON_ZERO');
 -- (findConsoleTypeIdFromName("Serial") in the upload and discovery code); 6 = IPDU outlet
 -- (OutletBO setConsoleTypeId(6), OutletDAO "consoletypeid = 6"; name guessed).
 INSERT IGNORE INTO CONSOLETYPE (consoletypeid, consoletypename) VALUES
- (1,'Serial'),(2,'KVM'),(3,'IPMI'),(4,'BLADE'),(5,'SWITCH'),(6,'Outlet');
+ (1,'Serial'),(2,'KVM'),(3,'IPMI'),(4,'Blade'),(5,'Switch'),(6,'Outlet');
 -- Device families (CONSOLESERVER.type, CSTYPE.type): 0-4 = APMConstants.DEV_TYPE_* / CS_FAMILYS;
 -- 5 OnSite, 6 IPDU, 7 KVMnet Plus (setType(5|6|7) in the device actions, typeStr tests in the pages).
 -- A row named 'IPMI' must exist (IPMIDeviceDAO.getIPMIFamily).

@@ -8,6 +8,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
@@ -43,6 +45,8 @@ import com.sun.net.httpserver.HttpServer;
  * <li>Command line on ADDRESS:22 (SSH, see DeviceSshServer; prompt "system> ", or one command per
  * exec request): "power -on|-off|-cycle|-state -T system:blade[N]" switches and reports the power
  * of the blade in bay N, "list" lists the bays, "exit" ends the session.</li>
+ * <li>The same command line on ADDRESS:23 (telnet): "username: " and "password: " of the admin
+ * user, then the prompt; the client's option negotiation is ignored, nothing is echoed.</li>
  * </ul>
  * Bays, their blades and their power state are kept for as long as the process runs.
  */
@@ -59,6 +63,7 @@ public class BladeChassis extends DeviceSshServer {
 	private int kvmOwner;
 	private int mediaTrayOwner;
 	private HttpServer http;
+	private ServerSocket telnet;
 
 	/**
 	 * @param bays number of bays of the chassis
@@ -85,11 +90,28 @@ public class BladeChassis extends DeviceSshServer {
 		});
 		http.setExecutor(Executors.newCachedThreadPool());
 		http.start();
+		telnet = new ServerSocket();
+		telnet.bind(new InetSocketAddress(address, 23));
+		Thread t = new Thread(() -> {
+			try {
+				while (true) {
+					Socket s = telnet.accept();
+					new Thread(() -> telnetSession(s), "blade telnet " + address).start();
+				}
+			} catch (IOException e) {
+				// stopped
+			}
+		}, "blade telnet " + address);
+		t.setDaemon(true);
+		t.start();
 	}
 
 	public void stop() throws IOException {
 		if (http != null) {
 			http.stop(0);
+		}
+		if (telnet != null) {
+			telnet.close();
 		}
 		super.stop();
 	}
@@ -206,6 +228,50 @@ public class BladeChassis extends DeviceSshServer {
 
 		public void destroy(ChannelSession channel) {
 		}
+	}
+
+	/** One telnet connection to the command line: login, then one command a line until "exit". */
+	private void telnetSession(Socket socket) {
+		try (Socket s = socket) {
+			InputStream in = s.getInputStream();
+			OutputStream out = s.getOutputStream();
+			out.write("username: ".getBytes(StandardCharsets.US_ASCII));
+			String u = telnetLine(in);
+			out.write("password: ".getBytes(StandardCharsets.US_ASCII));
+			if (!user.equals(u) || !password.equals(telnetLine(in))) {
+				out.write("\r\nLogin failed\r\n".getBytes(StandardCharsets.US_ASCII));
+				return;
+			}
+			out.write("\r\nsystem> ".getBytes(StandardCharsets.US_ASCII));
+			for (String line; (line = telnetLine(in)) != null && !"exit".equals(line.trim());) {
+				out.write((command(line) + "system> ").replace("\n", "\r\n").getBytes(StandardCharsets.US_ASCII));
+			}
+		} catch (IOException e) {
+			// the client has gone
+		}
+	}
+
+	/** The next line the telnet client sends, without its commands (IAC ...); null at the end. */
+	private static String telnetLine(InputStream in) throws IOException {
+		StringBuilder line = new StringBuilder();
+		for (int b; (b = in.read()) >= 0;) {
+			if (b == 255) {
+				b = in.read();
+				if (b >= 251 && b <= 254) {
+					in.read();
+				} else if (b == 250) {
+					while ((b = in.read()) >= 0 && b != 240) {
+					}
+				}
+			} else if (b == '\r' || b == '\n') {
+				if (line.length() > 0) {
+					return line.toString();
+				}
+			} else if (b != 0) {
+				line.append((char) b);
+			}
+		}
+		return null;
 	}
 
 	// ---------------------------------------------------------------- web interface

@@ -17,7 +17,7 @@ import java.util.List;
  * ADDRESS KIND USER PASSWORD [OPTION ...]
  *   KIND acs | ts | kvmnet | kvmplus | onsite   console server or KVM switch (ConsoleServer), SSH on ADDRESS:22, HTTP on :80
  *        ipdu=PORT=OUTLETS/AMPS[+OUTLETS/AMPS...]   IPDUs on a serial port (repeatable)
- *   KIND blade                                   blade chassis (BladeChassis), HTTP on ADDRESS:80, SSH on ADDRESS:22
+ *   KIND blade                                   blade chassis (BladeChassis), HTTP on ADDRESS:80, SSH on ADDRESS:22, telnet on :23
  *        bays=N  blades=B[,B...]                 bays of the chassis and the bays that hold a blade
  * </pre>
  *
@@ -64,7 +64,7 @@ public class Devices {
 				}
 				if ("blade".equals(kind)) {
 					new BladeChassis(address, 22, w[2], w[3], root, bays, blades).start(80);
-					System.out.println(address + ": blade chassis, HTTP :80 and SSH :22, user " + w[2]);
+					System.out.println(address + ": blade chassis, HTTP :80, SSH :22 and telnet :23, user " + w[2]);
 				} else {
 					new ConsoleServer(address, 22, w[2], w[3], root, ipdus.toArray(new String[0])).start(80);
 					System.out.println(address + ": " + kind + ", SSH :22 and HTTP :80, user " + w[2] + (ipdus.isEmpty() ? "" : ", IPDUs " + ipdus));

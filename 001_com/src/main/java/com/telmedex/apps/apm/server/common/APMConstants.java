@@ -275,9 +275,9 @@ public class APMConstants {
 
     public static final String CONSOLE_TYPE_IPMI_TXT = "IPMI";
 
-    public static final String CONSOLE_TYPE_BLADE_TXT = "BLADE";
+    public static final String CONSOLE_TYPE_BLADE_TXT = "Blade";
 
-    public static final String CONSOLE_TYPE_SWITCH_TXT = "SWITCH";
+    public static final String CONSOLE_TYPE_SWITCH_TXT = "Switch";
 
     /**
      * Order matches CONSOLE_TYPE_* minus one, because those codes start at 1. For example,

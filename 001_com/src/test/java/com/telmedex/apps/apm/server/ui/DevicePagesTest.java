@@ -251,6 +251,28 @@ public class DevicePagesTest {
 	}
 
 	@Test
+	public void bladeWizardConsolesShowTheirLinksInTheConsoleAndAccessLists() throws Exception {
+		try {
+			Response r = browser.post("/manageDevices.do", "act", "Select", "type", "2", "mode", "add", "vendorId", "1");
+			r = submit(r, "act=Save & Create Consoles", "csName", RUN + "ba", "adminUserName", "USERID", "ip_Mode", "static",
+					"ipAddress", NET + "23", "netmask", "255.0.0.0", "s1Status", "Enable", "s1Ip_Mode", "static",
+					"s1IpAddress", NET + "24", "s1Netmask", "255.0.0.0", "s1AdminUserName", "USERID");
+			for (int step = 0; step < 3; step++) // warning, defaults, console select
+				r = submit(r, "action=Next>");
+			r = submit(r, "action=Next>", "selectedAclUsers", value("GROUPS", "groupid", "name", "admin")); // lists: admin's access
+			r = submit(r, "action=Finish");
+			r = submit(r, "action=Finish");
+			int blade = id("CONSOLE", "consoleid", "consolename", RUN + "ba_01");
+			r = browser.get("/application/setupConsoleList.do");
+			assertTrue(r.toString(), r.body.contains("/usermode/setBladePower.do?consoleid=" + blade + "&action=on"));
+			r = browser.get("/usermode/setupConsoleList.do");
+			assertTrue(r.toString(), r.body.contains("/usermode/setBladePower.do?consoleid=" + blade + "&action=on"));
+		} finally {
+			removeRows(RUN + "ba");
+		}
+	}
+
+	@Test
 	public void ipmiPagesAnswerWithTheLicenceRefusal() throws Exception {
 		Response r = browser.post("/manageDevices.do", "act", "Select", "type", "4", "mode", "add", "vendorId", "1");
 		assertTrue(r.toString(), r.body.contains("IPMI is not enabled."));

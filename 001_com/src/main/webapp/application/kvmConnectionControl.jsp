@@ -1,4 +1,4 @@
-<%@ page contentType="text/html;charset=utf-8" import="com.telmedex.apps.apm.server.ui.struts.forms.application.KvmConsoleControlForm,org.apache.struts.util.ResponseUtils" %>
+<%@ page contentType="text/html;charset=utf-8" import="com.telmedex.apps.apm.server.ui.struts.forms.application.KvmConsoleControlForm,org.apache.struts.util.ResponseUtils,java.util.*,org.apache.struts.Globals,org.apache.struts.action.*,org.apache.struts.taglib.TagUtils" %>
 <%@ taglib uri="/WEB-INF/struts-bean.tld" prefix="bean" %>
 <%@ taglib uri="/WEB-INF/struts-html.tld" prefix="html" %>
 <%@ taglib uri="/WEB-INF/struts-logic.tld" prefix="logic" %>
@@ -18,9 +18,19 @@
 <html:hidden property="consoleId"/>
 <html:hidden property="consoleName"/>
 <html:hidden property="deviceType"/>
+<html:hidden property="station"/>
+<html:hidden property="status"/>
 <div id="message_field">Connection to <bean:write name="kvmConsoleControlForm" property="consoleName" ignore="true"/></div>
 <div id="scroll">
 <html:errors/>
+<%-- the outlet buttons' answers: errors whose key is the answer's text, no message of the bundle --%>
+<%  ActionMessages answers = (ActionMessages) request.getAttribute(Globals.ERROR_KEY);
+    for (Iterator a = answers == null ? Collections.EMPTY_LIST.iterator() : answers.get(); a.hasNext();) {
+        String answer = ((ActionMessage) a.next()).getKey();
+        if (!TagUtils.getInstance().present(pageContext, null, null, answer)) { %>
+<div class="line"><%= ResponseUtils.filter(answer) %></div>
+<%      }
+    } %>
 <html:messages id="msg" message="true"><div class="line"><bean:write name="msg"/></div></html:messages>
     <div class="line">
         <div class="field_box">Port:</div>

@@ -42,7 +42,7 @@
             <div class="spacer_2"></div>
             <div class="column_1"><html:link page='<%= "/application/setUpKvmControl.do?objectName=" + connection.getConsoleId() %>'><bean:write name="connection" property="consoleName"/></html:link></div>
             <div class="column_2" style="padding-left: 12px;"><bean:write name="connection" property="port"/></div>
-            <div class="column_3" style="padding-left: 12px;"><bean:write name="connection" property="userName"/></div>
+            <div class="column_3" style="padding-left: 12px;"><bean:write name="connection" property="userId"/></div>
             <div class="column_4" style="padding-left: 12px;"><bean:write name="connection" property="station"/></div>
             <div class="column_5" style="padding-left: 12px;"><bean:write name="connection" property="userIp"/></div>
             <div class="column_6" style="padding-left: 12px;"><bean:write name="connection" property="deviceIp"/></div>

@@ -165,13 +165,32 @@ public class DeviceJobsTest {
 		assertTrue(r.toString(), r.body.contains("name=\"contrast\" maxlength=\"3\" size=\"5\" value=\"21\""));
 		r = browser.get("/application/listKvmConsoleConnections.do");
 		assertTrue(r.toString(), r.body.contains("/application/setUpKvmControl.do?objectName=" + console));
+		// the connected user
+		assertTrue(r.toString(), r.body.matches("(?s).*class=\"column_3\"[^>]*>1</div>.*"));
+	}
+
+	@Test
+	public void d_kvmControlPageKeepsStationAndStatusAndAnswersTheOutletButtons() throws Exception {
+		int console = count("SELECT consoleid FROM CONSOLE WHERE csid = ? AND consolename = 'kvm14_01'", kvmPlus);
+		List<String> form = formFields(browser.get("/application/setUpKvmControl.do?objectName=" + console).body);
+		String station = form.get(form.indexOf("station") + 1);
+		for (String button : new String[] { "turnOnOutlet", "turnOffOutlet", "lockOutlet" }) {
+			set(form, "act", msg("powerManagement.button." + button));
+			Response r = browser.post("/application/kvmConsoleControl.do", form.toArray(new String[0]));
+			// no outlet belongs to the console: the answer of the power strips' job
+			assertTrue(r.toString(), r.body.contains("Ipdu list empty."));
+			assertTrue(r.toString(), r.body.matches("(?s).*Station:</div>\\s*<div class=\"field\">" + station + "<.*"));
+			assertTrue(r.toString(), r.body.matches("(?s).*Status:</div>\\s*<div class=\"field\">connected apm.*"));
+		}
 	}
 
 	@Test
 	public void e_bladePowerAndRemoteControlReachTheChassis() throws Exception {
+		// the console's connection as the blade pages default it: telnet, with the chassis' password
 		Response r = browser.get("/usermode/setBladePower.do?consoleid=" + bladeConsole + "&action=off");
 		assertTrue(r.toString(), r.body.contains(TAG + "c_01 has been powered off successfully"));
 		assertEquals("Off", bladeCommand("power -state -T system:blade[1]"));
+		sql("UPDATE CONSOLE SET connection = 'ssh' WHERE consolename LIKE CONCAT(?, 'c_01')");
 		r = browser.get("/usermode/setBladePower.do?consoleid=" + bladeConsole + "&action=on");
 		assertTrue(r.toString(), r.body.contains("powered on successfully"));
 		assertEquals("On", bladeCommand("power -state -T system:blade[1]"));
@@ -220,7 +239,7 @@ public class DeviceJobsTest {
 		console.setCsId(csId);
 		console.setConsoleTypeId(4);
 		console.setPort("1");
-		console.setConnection("ssh");
+		console.setConnection("telnet");
 		console.setStatus("OnDemand");
 		console.setLogRotateFreq("never");
 		console.setLogRotateCompress("off");

@@ -124,11 +124,12 @@ public final class Utils {
 	}
 
 	/**
-	 * The admin menu lists everything; the access menu lists what the user's ACL reaches,
-	 * through device groups too.
+	 * The admin menu, and every menu of the system admin user (who is given no ACL on what he
+	 * creates, ManageDevicesHelper), lists everything; the access menu lists what the user's ACL
+	 * reaches, through device groups too.
 	 */
 	public static int getACLMode(HttpServletRequest request) {
-		if (isAdminMode(request).booleanValue())
+		if (isAdminMode(request).booleanValue() || isSystemAdminUser(request))
 			return ACL_MODE_IGNORE;
 		return ACL_MODE_HIERARCHICAL;
 	}

@@ -257,16 +257,19 @@ public class DevicePagesTest {
 			r = submit(r, "act=Save & Create Consoles", "csName", RUN + "ba", "adminUserName", "USERID", "ip_Mode", "static",
 					"ipAddress", NET + "23", "netmask", "255.0.0.0", "s1Status", "Enable", "s1Ip_Mode", "static",
 					"s1IpAddress", NET + "24", "s1Netmask", "255.0.0.0", "s1AdminUserName", "USERID");
-			for (int step = 0; step < 3; step++) // warning, defaults, console select
+			for (int step = 0; step < 4; step++) // warning, defaults, console select, lists
 				r = submit(r, "action=Next>");
-			r = submit(r, "action=Next>", "selectedAclUsers", value("GROUPS", "groupid", "name", "admin")); // lists: admin's access
 			r = submit(r, "action=Finish");
 			r = submit(r, "action=Finish");
-			int blade = id("CONSOLE", "consoleid", "consolename", RUN + "ba_01");
-			r = browser.get("/application/setupConsoleList.do");
-			assertTrue(r.toString(), r.body.contains("/usermode/setBladePower.do?consoleid=" + blade + "&action=on"));
-			r = browser.get("/usermode/setupConsoleList.do");
-			assertTrue(r.toString(), r.body.contains("/usermode/setBladePower.do?consoleid=" + blade + "&action=on"));
+			// the blade's and the switch's power and command line links, in the Admin and the Access list
+			for (String list : new String[] { "/application/setupConsoleList.do", "/usermode/setupConsoleList.do" }) {
+				r = browser.get(list);
+				for (String console : new String[] { RUN + "ba_01", RUN + "ba_SW1" }) {
+					int id = id("CONSOLE", "consoleid", "consolename", console);
+					assertTrue(list + " " + console + "\n" + r, r.body.contains("/usermode/setBladePower.do?consoleid=" + id + "&action=on")
+							&& r.body.contains("newWindowSerial(\\'" + id + "\\')"));
+				}
+			}
 		} finally {
 			removeRows(RUN + "ba");
 		}

@@ -7,7 +7,8 @@
 # - the proxy server's configuration directory (proxyserver.dir, /var/apm/proxy/conf) with its
 #   main file httpd.conf, which ProxyConfig extends with one Include line a device;
 # - the directory the KVM viewer packages are copied to (KvmConnection).
-# The device shell needs Debian's busybox-static (/bin/busybox); blade power needs expect.
+# The device shell needs Debian's busybox-static (/bin/busybox); blade power needs expect, and
+# openssl for the telnet login (power_ibm.exp decrypts the chassis password; busybox's telnet).
 set -euo pipefail
 mkdir -p -m 700 /root/.ssh
 [ -e /root/.ssh/known_hosts ] || : > /root/.ssh/known_hosts
@@ -18,7 +19,7 @@ if [ ! -e /var/apm/proxy/conf/httpd.conf ]; then
 # The web application adds the deny-all block and one Include line a proxied device.
 CONF
 fi
-for p in /bin/busybox /usr/bin/expect; do
-  [ -x "$p" ] || echo "70-devices.sh: $p missing (apt-get install -y busybox-static expect)" >&2
+for p in /bin/busybox /usr/bin/expect /usr/bin/openssl; do
+  [ -x "$p" ] || echo "70-devices.sh: $p missing (apt-get install -y busybox-static expect openssl)" >&2
 done
 exit 0

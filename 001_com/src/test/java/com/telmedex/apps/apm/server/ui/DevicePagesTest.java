@@ -277,6 +277,31 @@ public class DevicePagesTest {
 	}
 
 	@Test
+	public void bladeWizardConsolesShowTheirLinksInTheConsoleAndAccessLists() throws Exception {
+		try {
+			Response r = browser.post("/manageDevices.do", "act", "Select", "type", "2", "mode", "add", "vendorId", "1");
+			r = submit(r, "act=Save & Create Consoles", "csName", RUN + "ba", "adminUserName", "USERID", "ip_Mode", "static",
+					"ipAddress", NET + "23", "netmask", "255.0.0.0", "s1Status", "Enable", "s1Ip_Mode", "static",
+					"s1IpAddress", NET + "24", "s1Netmask", "255.0.0.0", "s1AdminUserName", "USERID");
+			for (int step = 0; step < 4; step++) // warning, defaults, console select, lists
+				r = submit(r, "action=Next>");
+			r = submit(r, "action=Finish");
+			r = submit(r, "action=Finish");
+			// the blade's and the switch's power and command line links, in the Admin and the Access list
+			for (String list : new String[] { "/application/setupConsoleList.do", "/usermode/setupConsoleList.do" }) {
+				r = browser.get(list);
+				for (String console : new String[] { RUN + "ba_01", RUN + "ba_SW1" }) {
+					int id = id("CONSOLE", "consoleid", "consolename", console);
+					assertTrue(list + " " + console + "\n" + r, r.body.contains("/usermode/setBladePower.do?consoleid=" + id + "&action=on")
+							&& r.body.contains("newWindowSerial(\\'" + id + "\\')"));
+				}
+			}
+		} finally {
+			removeRows(RUN + "ba");
+		}
+	}
+
+	@Test
 	public void ipmiPagesAnswerWithTheLicenceRefusal() throws Exception {
 		Response r = browser.post("/manageDevices.do", "act", "Select", "type", "4", "mode", "add", "vendorId", "1");
 		assertTrue(r.toString(), r.body.contains("IPMI is not enabled."));

@@ -160,6 +160,8 @@ public class UserShellTest {
 		} finally {
 			c.close();
 		}
+		// the log (ConsoleDAO, SecurityProfileService...) goes to its file, not to the terminal
+		assertFalse(output.toString(), output.toString().matches("(?s).*\\d:\\d\\d,\\d{3} .*"));
 	}
 
 	@Test

@@ -65,7 +65,7 @@ public final class WebApp {
 			StandardContext context = (StandardContext) ((StandardServer) catalina.getServer())
 				.findService("Catalina").getContainer().findChild("localhost").findChild("");
 			if (!context.getAvailable())
-				throw new IllegalStateException("the web application did not start (see Tomcat's log above)");
+				throw new IllegalStateException("the web application did not start (see Tomcat's log above and /var/log/apm.log)");
 			url = "http://127.0.0.1:" + port;
 			return url;
 		} catch (RuntimeException e) {

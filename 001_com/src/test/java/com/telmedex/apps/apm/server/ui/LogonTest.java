@@ -3,6 +3,9 @@ package com.telmedex.apps.apm.server.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -52,5 +55,12 @@ public class LogonTest {
 		Response r = new WebClient(url).login("admin", WebApp.ADMIN_PASSWORD + "-wrong");
 		assertTrue(r.toString(), r.isLoginPage());
 		assertTrue(r.toString(), r.body.contains("Invalid user name or password."));
+	}
+
+	@Test
+	public void refusedLoginIsLoggedInTheLogFile() throws Exception {
+		String name = "nolog" + System.currentTimeMillis();
+		assertTrue(new WebClient(url).login(name, "x").isLoginPage());
+		assertTrue(new String(Files.readAllBytes(Paths.get("/var/log/apm.log"))).contains("system authentication refused " + name));
 	}
 }

@@ -4,15 +4,16 @@
 <%@ taglib uri="/WEB-INF/struts-logic.tld" prefix="logic" %>
 <%-- One outlet of a power strip (forwards "AddPage", "Outlet" and "edit" of ManageIpduOutletAction
      and SetupOutletAction): its name, the power strip and port it is on, its power-up interval,
-     status and details as outletUCTO.*, and its access and groups. Posts to
-     ManageIpduOutletAction; the buttons are the texts its key method map expects. --%>
+     status and details as outletUCTO.*, and its access and groups; mode view shows it with Back
+     only. Posts to ManageIpduOutletAction; the buttons are the texts its key method map expects. --%>
 <bean:define id="outletForm" name="outletForm" type="com.telmedex.apps.apm.server.ui.struts.forms.application.powermanagement.OutletForm"/>
 <%
     OutletUCTO outletUCTO = outletForm.getOutletUCTO();
     boolean newOutlet = outletUCTO.getConsoleid() == 0;
+    boolean view = "view".equals(outletForm.getMode());
     String title = "Consoles: " + (newOutlet ? "new outlet" : ResponseUtils.filter(outletUCTO.getConsolename()));
     int listsTab = 2;
-    boolean listsView = false;
+    boolean listsView = view;
     String myGroupsAttr = "myGroupsVector", allGroupsAttr = "allGroupsVector";
     pageContext.setAttribute("statusList", APMConstants.StatusOptions);
     pageContext.setAttribute("parents", outletUCTO.getParentDevicesList() != null && !outletUCTO.getParentDevicesList().isEmpty()
@@ -24,7 +25,7 @@
 <html:hidden property="mode"/>
 <html:hidden property="outletUCTO.consoleid"/>
 <logic:notEmpty name="outletForm" property="outletUCTO.ts"><html:hidden property="outletUCTO.ts"/></logic:notEmpty>
-<div id="message_field"><%= newOutlet ? "Add an outlet" : "Edit outlet " + ResponseUtils.filter(outletUCTO.getConsolename()) %></div>
+<div id="message_field"><%= newOutlet ? "Add an outlet" : (view ? "Outlet " : "Edit outlet ") + ResponseUtils.filter(outletUCTO.getConsolename()) %></div>
 <div id="tabs_menu">
     <div id="td0"></div>
     <div id="td1"><a class="tab" href="javascript:change_tab(1,3);">Outlet</a></div>
@@ -44,7 +45,7 @@
             <div class="field_box">Power Strip:</div>
             <div class="field">
                 <html:select property="outletUCTO.csid"><html:options collection="parents" property="csId" labelProperty="csName"/></html:select>
-                <html:submit property="act"><bean:message key="global.button.changePort"/></html:submit>
+                <% if (!view) { %><html:submit property="act"><bean:message key="global.button.changePort"/></html:submit><% } %>
             </div>
             <div class="field_box_mandatory">Outlet:</div>
             <div class="field">
@@ -70,8 +71,10 @@
 </div>
 <div id="bottom">
     <html:submit property="act"><bean:message key="global.button.back"/></html:submit>
+<% if (!view) { %>
     &nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;
     <html:submit property="act"><bean:message key="global.button.save"/></html:submit>
+<% } %>
 </div>
 </html:form>
 <!------/specific-content------->

@@ -1312,7 +1312,7 @@ public final class listSecurityProfiles_jsp extends HttpJspBase implements
 					// list shown with ascend=true asks for ascend=false, so clicking the same
 					// header again reverses the order.
 					out.print(!ascend.booleanValue());
-					out.write("&orderByField=Profile+Name&searchSPName=");
+					out.write("&orderByField=PROFILE+NAME&searchSPName=");
 					// The search term is HTML-escaped before it goes into the link, so quotes or
 					// angle brackets in it cannot break the href attribute.
 					out.print(ResponseUtils.filter(securityProfilesForm.getSearchSPName()));
@@ -1356,7 +1356,7 @@ public final class listSecurityProfiles_jsp extends HttpJspBase implements
 					out.write("    <div class=\"column_4\">\r\n");
 					out.write("            <a href=\"/application/manageSecurityProfile.do?mode=setUpList&ascend=");
 					out.print(!ascend.booleanValue());
-					out.write("&orderByField=Status&searchSPName=");
+					out.write("&orderByField=STATUS&searchSPName=");
 					out.print(ResponseUtils.filter(securityProfilesForm.getSearchSPName()));
 					out.write("\" >Status</a>      \r\n");
 					out.write("            ");
@@ -1394,7 +1394,7 @@ public final class listSecurityProfiles_jsp extends HttpJspBase implements
 					out.write("    <div class=\"column_5\">\r\n");
 					out.write("            <a href=\"/application/manageSecurityProfile.do?mode=setUpList&ascend=");
 					out.print(!ascend.booleanValue());
-					out.write("&orderByField=Rule&searchSPName=");
+					out.write("&orderByField=RULE&searchSPName=");
 					out.print(ResponseUtils.filter(securityProfilesForm.getSearchSPName()));
 					out.write("\" >Permission</a>      \r\n");
 					out.write("            ");

@@ -176,6 +176,12 @@ public class AdminPagesTest {
 		assertTrue(r.toString(), r.body.contains("10.9.8.0 / 255.255.255.0") && r.body.contains("Mon - 08:00 - 17:00"));
 		String ra = find(r.body, "secProfId=(\\d+)'>\\s*" + TAG + "ra<");
 		String rb = find(r.body, "secProfId=(\\d+)'>\\s*" + TAG + "rb<");
+		for (String header : new String[] { "Rule Name", "Status", "Permission" }) { // rb allows, ra denies
+			String link = find(r.body, "href=\"([^\"]*)\" >" + header + "<");
+			r = b.get(link);
+			int ia = r.body.indexOf(TAG + "ra<"), ib = r.body.indexOf(TAG + "rb<");
+			assertTrue(link + r, ia > 0 && ib > 0 && (ia < ib) == link.contains("ascend=true") != header.equals("Permission"));
+		}
 
 		r = b.post("/application/manageSecurityProfile.do", "mode", msg("securityProfile.button.search"), "searchSPName", TAG + "ra");
 		assertTrue(r.toString(), r.body.contains(TAG + "ra") && !r.body.contains(TAG + "rb"));

@@ -192,6 +192,8 @@ public class DevicePagesTest {
 		r = browser.get("/application/manageConsoles.do?act=Edit&objectName=" + outlet + "&mode=edit");
 		r = submit(r, "act=Save", "outletUCTO.description", "lamp");
 		assertEquals(r.toString(), "lamp", value("CONSOLE", "description", "consoleid", outlet));
+		r = browser.get("/application/manageConsoles.do?act=Edit&objectName=" + outlet + "&mode=view");
+		assertTrue(r.toString(), r.body.contains(">Outlet " + RUN + "out<") && !r.body.contains("value=\"Save\""));
 		browser.post("/application/manageConsoles.do", "act", "Delete", "selectedConsoles", "" + outlet);
 		assertEquals("Deleted", value("CONSOLE", "status", "consoleid", outlet));
 		browser.post("/manageDevices.do", "act", "Delete", "selectedCss", "" + pdu);

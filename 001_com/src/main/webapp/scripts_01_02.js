@@ -22,9 +22,12 @@ function setVisible(id, visible) {
 
 /* ---------- page start, menus and tabs ---------- */
 
-// Runs once the page is loaded: the "Loading" note goes away.
+// Runs once the page is loaded: the "Loading" note goes away, a tabbed page shows its first tab.
 function initial() {
     setVisible("loading", false);
+    if (element("tab1") != null) {
+        change_tab(1);
+    }
 }
 
 // Shows the menu of one tab ("access", "admin" or "system") and hides the others.

@@ -959,7 +959,7 @@ if (blade) {
         return;
       _jspx_tagPool_logic_present_name.reuse(_jspx_th_logic_present_1);
       out.write("\r\n\r\n");
-      out.write("\t</div>\r\n</div>\r\n\r\n</body>\r\n</html>");
+      out.write("\t</div>\r\n</div>\r\n\r\n</body>\r\n<script type=\"text/javascript\" defer=\"true\">initial();</script>\r\n</html>");
     } catch (Throwable t) {
       // SkipPageException is how a tag stops the page on purpose, so it is swallowed here without
       // clearing output or calling the error page.

@@ -48,6 +48,15 @@ public class LogonTest {
 	}
 
 	@Test
+	public void iconAskedForByTheLoginPageIsNotWhereTheLoginLands() throws Exception {
+		WebClient browser = new WebClient(url);
+		browser.get("/");
+		browser.get("/favicon.ico");
+		Response r = browser.post("/j_security_check", "j_username", "admin", "j_password", WebApp.ADMIN_PASSWORD);
+		assertEquals(r.toString(), "/application/setUpListUsers.do", r.path);
+	}
+
+	@Test
 	public void wrongPasswordReturnsToLoginPageWithMessage() throws Exception {
 		Response r = new WebClient(url).login("admin", WebApp.ADMIN_PASSWORD + "-wrong");
 		assertTrue(r.toString(), r.isLoginPage());

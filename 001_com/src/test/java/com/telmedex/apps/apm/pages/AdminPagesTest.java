@@ -97,6 +97,16 @@ public class AdminPagesTest {
 	}
 
 	@Test
+	public void userPageRefusedSaveKeepsItsLists() throws Exception {
+		WebClient b = admin();
+		String id = find(saveUser(b, "0", TAG + "uk", "", "").body, "userId=(\\d+)&mode=edit'>\\s*" + TAG + "uk");
+		Response r = post(b, "/manageUser.do", "act", msg("application.user.button.save"), "userId", id, "mode", "edit",
+			"userName", TAG + "uk", "localPassword", "true", "department", "typed" + TAG, "theme", "Orange", "status", "Enable");
+		assertTrue(r.toString(), r.body.contains(msg("error.password.required")) && r.body.contains("typed" + TAG));
+		assertTrue(r.toString(), r.body.contains("<option value=\"3\" selected>") && r.body.contains("<option value=\"Orange\""));
+	}
+
+	@Test
 	public void groupsAreAddedGetMembersAndAreDeleted() throws Exception {
 		WebClient b = admin();
 		Response r = b.get("/application/manageGroups.do?act=" + msg("global.button.list"));
@@ -253,6 +263,13 @@ public class AdminPagesTest {
 			b.post("/application/profile/manageProfiles.do", "act", msg("global.button.delete"), "selectedProfiles", id);
 			sql("DELETE FROM PROFILEATTRIBUTES WHERE profileid = " + id, "DELETE FROM PROFILE WHERE profileid = " + id);
 		}
+	}
+
+	@Test
+	public void profileRefusedSaveKeepsItsLists() throws Exception {
+		Response r = admin().post("/application/profile/manageProfile.do", "act", msg("global.button.save"), "profileId", "0",
+			"mode", "addProfile", "profileName", "", "selectedConsoleType", "Serial", "status", "Enable", "attribute[0].value", "9600");
+		assertTrue(r.toString(), r.body.contains(msg("error.profilename.required")) && r.body.contains("<option value=\"9600\" selected=\"selected\">"));
 	}
 
 	@Test

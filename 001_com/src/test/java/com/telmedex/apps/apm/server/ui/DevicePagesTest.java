@@ -103,6 +103,15 @@ public class DevicePagesTest {
 	}
 
 	@Test
+	public void consolePageRefusedSaveKeepsItsLists() throws Exception {
+		consoleServer(RUN + "rs", NET + "60");
+		Response r = browser.post("/manageConsoles.do", "act", "Select", "selectedConsoleType", "1");
+		r = submit(submit(r, "act=Change Port", "selectedCs", RUN + "rs"), "act=Save", "consoleName", RUN + "rs");
+		assertTrue(r.toString(), r.body.contains("already exists as device name") && options(r, "port").contains("<option value=\"1\"")
+				&& options(r, "myAclUsers").contains(">admin</option>"));
+	}
+
+	@Test
 	public void kvmOnSiteAndKvmPlusDevicesAreAddedEditedAndDeleted() throws Exception {
 		String[] types = { "3", "5", "7" };
 		for (int t = 0; t < types.length; t++) {
@@ -357,6 +366,12 @@ public class DevicePagesTest {
 		post.add(button.substring(0, button.indexOf('=')));
 		post.add(button.substring(button.indexOf('=') + 1));
 		return browser.post(unescape(action.group(1)), post.toArray(new String[0]));
+	}
+
+	/** The options of the page's select of that name. */
+	private static String options(Response page, String name) {
+		String select = page.body.substring(page.body.indexOf("<select name=\"" + name + "\""));
+		return select.substring(0, select.indexOf("</select>"));
 	}
 
 	private static int typedIndex(String[] typed, String name) {

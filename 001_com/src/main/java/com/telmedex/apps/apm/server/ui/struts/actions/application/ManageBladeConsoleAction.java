@@ -115,6 +115,7 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
 		}
 		if (!errors.isEmpty()) {
 			saveErrors(request, errors);
+			updateFormOnChangeDevice(cf,request);
 			return mapping.getInputForward();
 		}
 
@@ -146,6 +147,7 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
 		errors = cf.validate(mapping,request);
 		if (!errors.isEmpty()) {
 			saveErrors(request, errors);
+			updateFormOnChangeDevice(cf,request);
 			return mapping.getInputForward();
 		}
 
@@ -201,6 +203,7 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
         if(Environment.nnmSupport && nnmService.hasNNMSelectionNameExists(console.getNnmSelectionName(),console.getConsoleId())) {
             errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("errors.nnm.duplicatename", console.getNnmSelectionName()));
             saveErrors(request,errors);
+            updateFormOnChangeDevice(cf,request);
             return mapping.getInputForward();
         }
 

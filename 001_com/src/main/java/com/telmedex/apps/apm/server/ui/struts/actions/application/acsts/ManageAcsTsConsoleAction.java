@@ -654,6 +654,7 @@ public class ManageAcsTsConsoleAction extends LookupDispatchAction implements XM
             if ( !ok ) {
                 saveErrors(request, errors);
                 request.setAttribute("navigationType", "console");  // get in my leftSideNavigationPanel.jsp
+                updateFormOnChangeDevice(consoleForm, request);
                 return(mapping.getInputForward());
             }
 	    try {

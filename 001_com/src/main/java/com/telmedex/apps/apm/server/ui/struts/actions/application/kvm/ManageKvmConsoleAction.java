@@ -399,6 +399,7 @@ public class ManageKvmConsoleAction extends LookupDispatchAction {
 		errors = consoleForm.validate(mapping, request);
 		if (!errors.isEmpty()) {
 			saveErrors(request, errors);
+			updateFormOnChangeDevice(consoleForm, request);
 			return (mapping.getInputForward());
 		}
 
@@ -440,10 +441,12 @@ public class ManageKvmConsoleAction extends LookupDispatchAction {
 
 		log.info("saveConsoles done...");
 
-		// On failure the group, notify and ACL lists are rebuilt so the input page can show them
-		// again. Most of them go to the session, while indirectUsers goes to the request.
+		// On failure the ports, outlets and lists the form posted are rebuilt in the request, so the
+		// input page shows them again. The stored group, notify and ACL lists still go to the
+		// session, indirectUsers to the request.
 		if (!ok) {
 			saveErrors(request, errors);
+			updateFormOnChangeDevice(consoleForm, request);
 			// set navigation
 			request.setAttribute("navigationType", "console");
 

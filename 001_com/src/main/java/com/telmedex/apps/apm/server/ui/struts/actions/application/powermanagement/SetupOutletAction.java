@@ -194,10 +194,14 @@ public class SetupOutletAction extends Action {
         		// are reloaded from the database into the form's transfer object.
         		outletForm.getOutletUCTO().setLoggedInUser( loggedInUser );
         		outletForm.getOutletUCTO().setAclMode( aclMode );
+        		// getOutlet puts the id of the power strip's own parent device into the form's
+        		// transfer object: the power strip posted is set back.
+        		int csid = outletForm.getOutletUCTO().getCsid();
         		OutletUCTO outletFromDB = outletFacade.getOutlet(outletForm.getOutletUCTO());
+        		outletForm.getOutletUCTO().setCsid(csid);
             	outletForm.getOutletUCTO().setCurrentParentDevice(outletFromDB.getCurrentParentDevice());
             	outletForm.getOutletUCTO().setParentDevicesList(outletFromDB.getParentDevicesList());
-            	outletForm.setAvailableports(outletFromDB.getAvailablePorts());
+            	outletForm.setAvailableports(outletFacade.findAvailablePorts(csid, outletForm.getOutletUCTO().getConsoleid()));
 
             } catch (ApplicationException ae) {
             	errors.add( ActionErrors.GLOBAL_ERROR,

@@ -153,6 +153,14 @@ public class ManageProfileAction extends LookupDispatchAction {
 	    	if (!errors.isEmpty()) {
 	    		saveErrors(request, errors);
 	    		if (profileForm.getMode().equals("addProfile")) {
+	    			// The attributes of the add page again, with the values typed, and their lists.
+	    			Attribute[] attrs = ProfileFacade.getInstance().findAttributes(1);
+	    			for (int i = 0; i < attrs.length; i++) {
+	    				attrs[i].setValue(profileForm.getAttribute(i).getValue());
+	    				if (attrs[i].getCollectionName() != null)
+	    					request.setAttribute(attrs[i].getCollectionName(), attrs[i].getValueOptions());
+	    			}
+	    			profileForm.setAttributes(attrs);
 	    			return mapping.getInputForward();
 	    		} else {
 	    			// On an edit, the failed save redisplays the stored profile through

@@ -9,8 +9,9 @@
 #   3. the build (mvn) when nothing is built yet or a source is newer than the last build;
 #   4. Tomcat 6.0.53 (org.apache.catalina.startup.Catalina, jars from Maven Central) with
 #      001_com/src/main/tomcat/conf/server.xml: APMRealm and the JDBC driver on Tomcat's class path,
-#      jdbc/apmdb, the exploded war 001_com/target/apm-1.0-SNAPSHOT, libSysAuth on java.library.path;
-#      the blade cache /opt/tomcat/apm/blade_cache (in the appliance's web root) as /blade_cache.
+#      jdbc/apmdb, libSysAuth on java.library.path, the exploded war 001_com/target/apm-1.0-SNAPSHOT
+#      copied into the appliance's web root /opt/tomcat/apm and run from there (the code writes the
+#      firmware's fw/ and the blade_cache/ into it).
 # APM_HTTP_PORT changes the port.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
@@ -57,10 +58,11 @@ cp="$(cat "$com/target/tomcat.classpath"):$com/target/apm-realm.jar:$(ls "$war"/
 
 # 4. Tomcat
 mkdir -p "$com/target/tomcat"
+rm -rf /opt/tomcat/apm/WEB-INF && cp -a "$war/." /opt/tomcat/apm/
 exec java --add-opens java.base/java.lang=ALL-UNNAMED --add-opens java.base/java.util=ALL-UNNAMED \
   --add-exports java.rmi/sun.rmi.server=ALL-UNNAMED --add-opens java.rmi/sun.rmi.server=ALL-UNNAMED \
   --add-exports java.rmi/sun.rmi.transport=ALL-UNNAMED --add-opens java.rmi/sun.rmi.transport=ALL-UNNAMED \
   -Djava.library.path="$root/003_sysauth/target/native" \
   -Dcatalina.base="$com/src/main/tomcat" -Dcatalina.home="$com/src/main/tomcat" \
-  -Dapm.http.port="${APM_HTTP_PORT:-8080}" -Dapm.docbase="$war" -Dapm.workdir="$com/target/tomcat" \
+  -Dapm.http.port="${APM_HTTP_PORT:-8080}" -Dapm.docbase=/opt/tomcat/apm -Dapm.workdir="$com/target/tomcat" \
   -cp "$cp" org.apache.catalina.startup.Catalina -config "$com/src/main/tomcat/conf/server.xml" start

@@ -7,7 +7,7 @@
 # - the proxy server's configuration directory (proxyserver.dir, /var/apm/proxy/conf) with its
 #   main file httpd.conf, which ProxyConfig extends with one Include line a device;
 # - the directory the KVM viewer packages are copied to (KvmConnection), and the one the blade
-#   remote control pages are copied to (BladeConnection; Tomcat serves it as /blade_cache).
+#   remote control pages are copied to (BladeConnection), in the web root the application runs from.
 # The device shell needs Debian's busybox-static (/bin/busybox); blade power needs expect, and
 # openssl for the telnet login (power_ibm.exp decrypts the chassis password; busybox's telnet).
 set -euo pipefail

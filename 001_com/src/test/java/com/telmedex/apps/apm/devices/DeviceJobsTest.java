@@ -207,6 +207,7 @@ public class DeviceJobsTest {
 		r = browser.get(frame.group(1));
 		assertEquals(r.toString(), 200, r.status);
 		assertTrue(r.toString(), r.body.contains("VncViewer.class"));
+		assertTrue(new WebClient(WebApp.ensure()).get(frame.group(1)).isLoginPage());
 	}
 
 	@Test

@@ -428,7 +428,10 @@ public class AdminPagesTest {
 		WebClient b = admin();
 		File image = new File("/var/apm/firmware/ACS16/" + TAG + "fw");
 		image.getParentFile().mkdirs();
-		Files.write(image.toPath(), "firmware image".getBytes("ISO-8859-1"));
+		// past the database's default packet limit as the import sends it, with release notes and manual beside it
+		Files.write(image.toPath(), new byte[9 << 20]);
+		Files.write(new File(image + ".html").toPath(), ("notes " + TAG).getBytes("ISO-8859-1"));
+		Files.write(new File(image + ".pdf").toPath(), ("manual " + TAG).getBytes("ISO-8859-1"));
 		try {
 			Response r = b.get("/application/UpdateFirmwares.do?action=Import");
 			assertTrue(r.toString(), r.body.contains("/application/UpdateFirmwares.do?action=ImportResult"));
@@ -436,9 +439,16 @@ public class AdminPagesTest {
 				Thread.sleep(300);
 				r = b.get("/application/UpdateFirmwares.do?action=ImportResult");
 			}
-			assertTrue(r.toString(), r.body.contains(">" + TAG + "fw<") && r.body.contains(">ACS16<"));
+			assertTrue(r.toString(), r.body.contains(">" + TAG + "fw<") && r.body.contains(">ACS16<") && !r.body.contains(TAG + "fw."));
+			String id = find(r.body, "objectName=(\\d+)&edit=true\">" + TAG + "fw<");
+			b.get("/application/setUpFirmware.do?objectName=" + id + "&edit=true");
+			assertEquals("notes " + TAG, b.get("/fw/releasenotes" + id + ".html").body);
+			assertEquals("manual " + TAG, b.get("/fw/manual" + id + ".pdf").body);
+			assertTrue(new WebClient(url).get("/fw/manual" + id + ".pdf").isLoginPage());
 		} finally {
 			image.delete();
+			new File(image + ".html").delete();
+			new File(image + ".pdf").delete();
 			sql("DELETE FROM FWMODEL WHERE firmwareid IN (SELECT firmwareid FROM FIRMWARE WHERE firmwarename = '" + TAG + "fw')",
 				"DELETE FROM FIRMWARE WHERE firmwarename = '" + TAG + "fw'");
 		}

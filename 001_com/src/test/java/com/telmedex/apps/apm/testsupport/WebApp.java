@@ -13,8 +13,9 @@ import org.apache.catalina.startup.Catalina;
  * Test support: starts the real web application once per JVM in Tomcat 6 on a loopback port,
  * against the MariaDB of TestDatabase, with the same host as 001_com/run.sh: Tomcat's Catalina
  * reading src/main/tomcat/conf/server.xml (APMRealm, the jdbc/apmdb resource) and conf/web.xml
- * (default servlet, JspServlet). The web application is src/main/webapp; its classes and
- * libraries come from the test class path. Like the start, it lays out the appliance files and
+ * (default servlet, JspServlet). The web application is src/main/webapp, copied into the appliance's
+ * web root /opt/tomcat/apm and run from there as the start runs it; its classes and libraries come
+ * from the test class path. Like the start, it lays out the appliance files and
  * stand-ins first (stubs/install.sh, as root); the OS account of the admin user gets the password
  * ADMIN_PASSWORD there (stubs/setup.d/30-admin-account.sh), since the login checks it through
  * SysAuth, which needs libSysAuth on java.library.path (003_sysauth/target/native).
@@ -54,7 +55,8 @@ public final class WebApp {
 			System.setProperty("catalina.base", base.getCanonicalPath());
 			System.setProperty("catalina.home", base.getCanonicalPath());
 			System.setProperty("apm.http.port", String.valueOf(port));
-			System.setProperty("apm.docbase", new File(module, "src/main/webapp").getCanonicalPath());
+			run("bash", "-c", "rm -rf /opt/tomcat/apm/WEB-INF && cp -a \"$0\"/. /opt/tomcat/apm/", new File(module, "src/main/webapp").getCanonicalPath());
+			System.setProperty("apm.docbase", "/opt/tomcat/apm");
 			System.setProperty("apm.workdir", work.getCanonicalPath());
 
 			Catalina catalina = new Catalina();

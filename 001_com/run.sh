@@ -40,6 +40,7 @@ if [ "$(mysql -N -e "SELECT COUNT(*) FROM information_schema.tables WHERE table_
     GRANT ALL PRIVILEGES ON apmdb.* TO 'apm'@'localhost';
     GRANT ALL PRIVILEGES ON apmdb.* TO 'apm'@'127.0.0.1';"
   mysql < "$com/src/main/sql/apmdb.sql"
+  rm -rf /opt/tomcat/apm/fw  # release notes and manuals cached by firmware id for an earlier database
 fi
 
 # 2. appliance files, stand-ins, the admin's OS account

@@ -1,5 +1,6 @@
 package com.telmedex.apps.apm.pages;
 
+import static com.telmedex.apps.apm.testsupport.TestDatabase.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -579,13 +580,6 @@ public class AdminPagesTest {
 		return post(b, "/application/saveCascade.do", "action", "Save", "cascadeId", id, "parentId", "" + parent,
 			"parentName", TAG + "kvm", "childId", child, "status", "Enable", "csId", "" + parent, "ts", ts,
 			"objectName", "0".equals(id) ? "" : id, "childName", name, "port1", port1, "port2", port2, "numPorts", "16");
-	}
-
-	private static void sql(String... statements) throws Exception {
-		try (Connection c = TestDatabase.connect(); Statement s = c.createStatement()) {
-			for (String statement : statements)
-				s.executeUpdate(statement);
-		}
 	}
 
 	/** A KVM switch with 16 ports, as the KVM device page saves it. */

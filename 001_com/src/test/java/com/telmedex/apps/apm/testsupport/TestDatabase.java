@@ -64,6 +64,14 @@ public final class TestDatabase {
 		return DriverManager.getConnection(URL, USER, PASSWORD);
 	}
 
+	/** Runs the statements, in order, on a plain connection. */
+	public static void sql(String... statements) throws SQLException {
+		try (Connection c = connect(); Statement s = c.createStatement()) {
+			for (String statement : statements)
+				s.executeUpdate(statement);
+		}
+	}
+
 	/**
 	 * Runs an INSERT on the connection with the values as its parameters, in order.
 	 * @return the key the database generated for the row, 0 when none

@@ -1,5 +1,6 @@
 package com.telmedex.apps.apm.server.utils;
 
+import static com.telmedex.apps.apm.testsupport.TestDatabase.sql;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -104,15 +105,6 @@ public class ConfigurationFilesTest {
 		assertNull(new Syslog().updatePatternCf());
 		String active = read("/var/run/syslog-ng.patterns");
 		assertTrue(active, active.contains("\t" + EXPRESSION + "\t\"/dev/apm\" template(\";" + patternId + " $FULLDATE $HOST $MSG"));
-	}
-
-	private static void sql(String statement) throws Exception {
-		Connection c = TestDatabase.connect();
-		try {
-			c.createStatement().executeUpdate(statement);
-		} finally {
-			c.close();
-		}
 	}
 
 	private static String read(String path) throws Exception {

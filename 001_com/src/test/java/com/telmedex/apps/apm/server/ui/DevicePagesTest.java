@@ -199,6 +199,10 @@ public class DevicePagesTest {
 		r = submit(r, "act=Save", "outletUCTO.consolename", RUN + "out");
 		int outlet = id("CONSOLE", "consoleid", "consolename", RUN + "out");
 		r = browser.get("/application/manageConsoles.do?act=Edit&objectName=" + outlet + "&mode=edit");
+		r = submit(r, "act=Save", "outletUCTO.consolename", "");
+		assertTrue(r.toString(), r.body.contains("The outlet name is required."));
+		assertEquals(RUN + "out", value("CONSOLE", "consolename", "consoleid", outlet));
+		r = browser.get("/application/manageConsoles.do?act=Edit&objectName=" + outlet + "&mode=edit");
 		r = submit(r, "act=Save", "outletUCTO.description", "lamp");
 		assertEquals(r.toString(), "lamp", value("CONSOLE", "description", "consoleid", outlet));
 		r = browser.get("/application/manageConsoles.do?act=Edit&objectName=" + outlet + "&mode=view");

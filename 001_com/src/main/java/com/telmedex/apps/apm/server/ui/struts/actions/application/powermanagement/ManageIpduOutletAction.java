@@ -179,6 +179,7 @@ public class ManageIpduOutletAction extends LookupDispatchAction {
 				
 				return changePort(mapping, form, request, response);
 			} else {
+				saveErrors(request, errors);
 				request.setAttribute("objectName", "" + outletUCTO.getConsoleid());
 				return SetupOutletAction.getInstance().execute(mapping, form,request,response);
 			}

@@ -184,7 +184,7 @@ public class RotateLogCommandHandler implements CommandHandler {
                     while (((c = fis.read()) != -1) && (c != (int) '\n') ) {
                     	line.append((char) c);
                     }//while (read line)
-                    if (c == -1)
+                    if ((c == -1) && (line.length() == 0))
                         break;
                     //replace current interval if it's in the current line
                     int index;

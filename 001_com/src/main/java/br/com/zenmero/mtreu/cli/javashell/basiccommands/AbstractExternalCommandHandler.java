@@ -83,8 +83,8 @@ public abstract class AbstractExternalCommandHandler implements CommandHandler
 		}
 		try
 		{
-			this.process = Runtime.getRuntime().exec("reset");
-			this.process.waitFor();
+			Process resetProcess = Runtime.getRuntime().exec("reset");
+			resetProcess.waitFor();
 		}
 		catch (Exception exception)
 		{}

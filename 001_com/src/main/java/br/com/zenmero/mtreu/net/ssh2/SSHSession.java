@@ -26,6 +26,8 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.StringTokenizer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class SSHSession {
   private String hostname;
@@ -393,7 +395,10 @@ public class SSHSession {
             }
           }
           if (sendCommand("cat /tmp/tmp_authorized_keys." + currenttime + " >> /tmp/authorized_keys." + currenttime
-              + "; " + "chmod 644 /tmp/authorized_keys." + currenttime, 2000) < 0) {
+              + "; [ -O /tmp/tmp_authorized_keys." + currenttime + " ] && [ ! -h /tmp/tmp_authorized_keys." + currenttime
+              + " ] && [ -O /tmp/authorized_keys." + currenttime + " ] && [ ! -h /tmp/authorized_keys." + currenttime
+              + " ] && " + "chmod 644 /tmp/authorized_keys." + currenttime
+              + " || echo 'Temporary authorized_keys file is not owned by the login user.' >&2", 2000) < 0) {
             errMsg = getErrMsg();
           } else {
             String sudo = "";
@@ -739,19 +744,14 @@ public class SSHSession {
       if (in.available() > 0) {
         inmsg = (inmsg == null ? "" : inmsg) + read(in, 0);
       }
-      if (inmsg != null && inmsg.indexOf("0\n") != -1) {
-        return 0;
-      } else if (inmsg != null && inmsg.indexOf("1\n") != -1) {
-        return 1;
-      } else if ((inmsg != null) && (inmsg.matches("\\d\n"))) {
-        int newlineIndex = inmsg.lastIndexOf('\n');
-        int digitStart = newlineIndex-1;
-
-        while ((digitStart > 0) && (inmsg.charAt(digitStart-1) >= '0') && (inmsg.charAt(digitStart) <= '9')) {
-          digitStart--;
-        } 
-        return_code = Integer.valueOf(inmsg.substring(digitStart, newlineIndex)).intValue();
-        return return_code;
+      if (inmsg != null) {
+        Matcher m = Pattern.compile("(?m)^(\\d+)\\r?\\n").matcher(inmsg);
+        while (m.find()) {
+          return_code = Integer.parseInt(m.group(1));
+        }
+        if (return_code != -1) {
+          return return_code;
+        }
       }
       i++;
     }

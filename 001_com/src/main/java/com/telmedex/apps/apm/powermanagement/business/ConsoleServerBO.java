@@ -60,6 +60,8 @@ import java.text.MessageFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -281,7 +283,8 @@ public class ConsoleServerBO extends AbstractBusiness {
             if (tmpCsId != 0) {
                 cs.setCsId(tmpCsId);
                 ipduUCTO.setCsId(tmpCsId);
-                ConsoleServerBO.saveCsChangeLog(changelog, cs, ipduUCTO.getCsId(), apmLogUCTO.getLogId());
+                ConsoleServerBO.saveCsChangeLog(changelog, cs, 0, apmLogUCTO.getLogId());
+                ChangeLogDAO.getInstance().create(changelog);
             }
             
             // update the conserver configuration.
@@ -528,7 +531,7 @@ public class ConsoleServerBO extends AbstractBusiness {
             		cascadeDAO.remove(cascade);
             		cs.setBasePort(1);
             	}
-                csDAO.setUploadStatus(parentCsId, 3);
+                csDAO.setUploadStatus(ipduUCTO.getOriginalParentCsId(), 3);
                 cs.setBasePort(ipduUCTO.getBasePort());
             }
 
@@ -886,7 +889,9 @@ public class ConsoleServerBO extends AbstractBusiness {
                 c.setMaxPort(maxPort);
                 c.setCstypeName(cstype.getCsTypeName());
                 
-                resultIpdu.setCsTypeTO(c);                
+                if (cstypeId == ipduCs.getModel()) {
+                	resultIpdu.setCsTypeTO(c);
+                }
             }
             
             final IpduConfig ipduConfig=loadIpduConfiguration(resultIpdu.getCsId());
@@ -1375,8 +1380,10 @@ public class ConsoleServerBO extends AbstractBusiness {
         while(cascade != null) {
         	ipduMap.put(""+cascade.getChild(), csDAO.findValidCsDevice(""+cascade.getChild()));
         	cascade = cascadesMap.get(""+cascade.getChild());
-        	if(cascade != null && cascadeDAO.countCascadesByParentId(cascade.getChild()) == 0)
+        	if(cascade != null && cascadeDAO.countCascadesByParentId(cascade.getChild()) == 0) {
+        		ipduMap.put(""+cascade.getChild(), csDAO.findValidCsDevice(""+cascade.getChild()));
         		break;
+        	}
         }
         
         int tmpCsId = 0;
@@ -1390,7 +1397,17 @@ public class ConsoleServerBO extends AbstractBusiness {
         OutletUCTO installedOutlet = null;
         int previousMaxPort = 0;
         
-        for (final String csid : ipduMap.keySet()){
+        final List<String> orderedCsIds = new ArrayList<String>(ipduMap.keySet());
+        final Map<String,Integer> ipduNumbers = new HashMap<String,Integer>();
+        for (final String id : orderedCsIds) {
+        	ipduNumbers.put(id, calculateIpduNumber(Integer.parseInt(id)));
+        }
+        Collections.sort(orderedCsIds, new Comparator<String>() {
+        	public int compare(final String a, final String b) {
+        		return ipduNumbers.get(a).compareTo(ipduNumbers.get(b));
+        	}
+        });
+        for (final String csid : orderedCsIds){
         	
         	tmpCsId = Integer.parseInt(csid);
         	cs = ipduMap.get(csid);
@@ -1576,6 +1593,7 @@ public class ConsoleServerBO extends AbstractBusiness {
 	    	}
 	    	deviceGroupDAO.saveAutoGroupStatus(childCs.getChild(), "Deleted" );
 	    	cadcadedao.remove(childCs);
+	    	csDAO.removeById(""+childCs.getChild());
 		}
 	}
     

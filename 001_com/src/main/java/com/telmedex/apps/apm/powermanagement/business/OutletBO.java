@@ -513,7 +513,8 @@ public class OutletBO extends AbstractBusiness
 					try{
 						outletFacade.saveOutlet(outletUCTO);
 					}catch(NoDataUpdatedException ne){
-						//ignored: the outlet is still listed
+						//skipped: the outlet is not listed
+						continue;
 					}catch(ApplicationException ae){
 						throw ae;
 					}catch(Exception e){
@@ -629,7 +630,8 @@ public class OutletBO extends AbstractBusiness
 			try{
 				outletFacade.saveOutlet(outletUCTOsSelected[i]);
 			}catch(NoDataUpdatedException ne){
-				//ignored: the outlet is still listed
+				//skipped: the outlet is not listed
+				continue;
 			}catch(ApplicationException ae){
 				throw ae;
 			}catch(Exception e){
@@ -743,9 +745,9 @@ public class OutletBO extends AbstractBusiness
     
 	/**
 	 * Computes an absolute outlet number by walking the cascade chain upward from the console's
-	 * device. Each link found adds its getNumPorts(). With a single link, the result is just the
+	 * device. Each link found after the first adds its getNumPorts(). With a single link, the result is just the
 	 * console's port. With more links, the port is added to the sum, so links of 8 and 10 ports
-	 * and port 3 give 21. If no link is found, count stays 0 and the port is added to 0.
+	 * and port 3 give 13. If no link is found, count stays 0 and the port is added to 0.
 	 */
 	public int calculateOutletNumber(int consoleId){
 		int result = 0;
@@ -765,7 +767,7 @@ public class OutletBO extends AbstractBusiness
 		Cascade c = (Cascade)map.get("" + console.getCsId());
 		while(c!=null){
 			 count++;
-			 result+=c.getNumPorts();
+			 if(count > 1) result+=c.getNumPorts();
 			 c = map.get("" + c.getParent());
 		}
 				

@@ -217,8 +217,9 @@ public class PowerManagementFacade
     }//end try
     catch ( BusinessException be )
     {
-      // BusinessException is rethrown without a rollback. Other ApplicationExceptions and other
-      // exceptions roll back first if this method owns the transaction.
+      // Every exception rolls back first if this method owns the transaction, then is rethrown.
+      if ( !hasTransaction )
+        transaction.rollback();
       throw be;
     }
     catch ( ApplicationException ae )

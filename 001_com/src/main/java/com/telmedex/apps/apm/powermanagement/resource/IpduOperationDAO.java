@@ -310,9 +310,8 @@ public class IpduOperationDAO
       
       for( IpduCascadeTO ipduCascadeTO : ipduList )
       {
-        // The lookup uses the measured current taken from "current status", not the rated maximum
-        // that ipduCascadeVer uses.
-        int maxCurrent = Integer.decode( numberFormat.format( ipduCascadeTO.getCurrent() ) ).intValue();
+        // The lookup uses the rated maximum current, as ipduCascadeVer does.
+        int maxCurrent = Integer.decode( numberFormat.format( ipduCascadeTO.getCurrentMax() ) ).intValue();
         CsTypeTO cstypeTO = cstypeDAO.getCSTypeByIPDUOutletandMaxCurrent( ipduCascadeTO.getOutlets(), maxCurrent );
         map.put( "cstype_" + ipduCascadeTO.getIpduNumber(), cstypeTO );
       }
@@ -354,7 +353,7 @@ public class IpduOperationDAO
       
       for( IpduCascadeTO ipduCascadeTO : ipduList )
       {
-        int maxCurrent = Integer.decode( numberFormat.format( ipduCascadeTO.getCurrent() ) ).intValue();
+        int maxCurrent = Integer.decode( numberFormat.format( ipduCascadeTO.getCurrentMax() ) ).intValue();
         CsTypeTO cstypeTO = cstypeDAO.getCSTypeByIPDUOutletandMaxCurrent( ipduCascadeTO.getOutlets(), maxCurrent );
         map.put( "cstype_" + ipduCascadeTO.getIpduNumber(), cstypeTO );
       }

@@ -62,6 +62,10 @@ public class SSHSession {
 
             // fall back to password authentication
             if (connection != 4) {
+                if (!ssh.isConnected()) {
+                    ssh.connect(hostname,
+                                new IgnoreHostKeyVerification());
+                }
                 PasswordAuthenticationClient pwd = new PasswordAuthenticationClient();
 
                 pwd.setUsername(username);

@@ -65,6 +65,8 @@ public class TelmedexIpduSession implements IpduSession {
 			if (!hasLine) {
 				throw new ApplicationException("Invalid Outlet");
 			}
+		} catch (ApplicationException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new ResourceException(e);
 		}

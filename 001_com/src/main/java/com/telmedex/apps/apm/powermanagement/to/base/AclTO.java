@@ -76,4 +76,13 @@ public class AclTO extends AbstractTransferObject {
 	public void setDescription(int targetGroupId) {
 		this.targetGroupId = targetGroupId;
 	}
+
+	/**
+	 * Setter of the property <tt>targetGroupId</tt>
+	 * @param targetGroupId  The targetGroupId to set.
+	 * @uml.property  name="targetGroupId"
+	 */
+	public void setTargetGroupId(int targetGroupId) {
+		this.targetGroupId = targetGroupId;
+	}
 }

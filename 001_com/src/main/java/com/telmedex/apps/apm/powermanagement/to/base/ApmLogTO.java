@@ -1,6 +1,6 @@
 package com.telmedex.apps.apm.powermanagement.to.base;
 
-import java.security.Timestamp;
+import java.sql.Timestamp;
 import java.util.Date;
 
 /**

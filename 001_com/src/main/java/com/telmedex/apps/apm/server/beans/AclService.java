@@ -90,6 +90,10 @@ public class AclService{
 
         User user = UserGroupDAO.getInstance().findUserByGroupId(userGroupId);
 
+        for (String myAcl : myAclConsolesAndDevices) {
+            Integer.parseInt(myAcl);
+        }
+
         // The old ACLs are removed before the new ones are created, so if creation fails the user
         // is left with no ACLs.
         AclDAO.getInstance().removeAclsByUserId(String.valueOf(user.getUserId()));

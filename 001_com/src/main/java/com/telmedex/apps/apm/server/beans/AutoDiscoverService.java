@@ -61,7 +61,7 @@ public class AutoDiscoverService {
 
 	/**
 	 * Runs the job creation in one user transaction: it commits only when jobs were created and
-	 * rolls back otherwise. Any exception is only logged, so callers get no signal of failure.
+	 * rolls back otherwise, also on an exception, which is logged; callers get no signal of failure.
 	 */
 	public void createAutoDiscoverJobs(String[] css, ListsForm listsForm,
 			ServletContext sContext, HttpSession session,
@@ -85,6 +85,13 @@ public class AutoDiscoverService {
 			}
 		} catch (Exception ex) {
 			log.error(ex);
+			if (ut != null) {
+				try {
+					ut.rollback();
+				} catch (Exception rbEx) {
+					log.error(rbEx);
+				}
+			}
 		}
 	}
 
@@ -222,7 +229,7 @@ public class AutoDiscoverService {
 				kvmeditAllForm.setEditable(false);
 			}
 
-			if (setEditOk) {
+			if (setEditOk && (errors == null || errors.isEmpty())) {
 
 				// User vectors are built from editAllForm even on the KVM path, where that form is
 				// never filled.

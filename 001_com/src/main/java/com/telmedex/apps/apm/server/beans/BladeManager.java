@@ -111,8 +111,8 @@ public class BladeManager {
 	}
 
 	/**
-	 * A NoDataUpdatedException is printed and swallowed, and commit stays false, so the
-	 * transaction is rolled back with no error passed to the caller.
+	 * A NoDataUpdatedException is rethrown unchecked, and commit stays false, so the
+	 * transaction is rolled back and the error is passed to the caller.
 	 */
 	public void update(BladeConsole console) {
 		UserTransaction ut = null;
@@ -132,7 +132,7 @@ public class BladeManager {
 			NotifyListService.getInstance().saveConsoleNotifyUsers(console.getConsoleId(), console.getMyNotifyUsers());
 			commit = true;
 		} catch (NoDataUpdatedException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally {
 			Utils.closeTransaction(ut, commit);
 		}

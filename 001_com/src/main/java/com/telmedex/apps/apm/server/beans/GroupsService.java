@@ -861,9 +861,10 @@ public class GroupsService {
 				groupDAO.createDefaultRelations(autoGroup);
 				result = consoleGroupDAO.create(groupMembers);
 			}else if("Device".equals(group.getGroupType())){
-				// Unlike the user and console branches, existing device links are not removed here
+				// As in the user and console branches, existing device links are removed here
 				// before the create.
 				log.info("creating relations for device");
+				deviceGroupDAO.removeByGroupId(group.getGroupId());
 				groupDAO.createDefaultRelations(autoGroup);
 				result = deviceGroupDAO.create(groupMembers);
 			}

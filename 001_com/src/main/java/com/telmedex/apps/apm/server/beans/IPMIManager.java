@@ -91,15 +91,17 @@ public class IPMIManager
         {
             UserTransaction ut = DbTransactionManager.getUserTransaction();
             ut.begin();
+            boolean done = false;
             try
             {
                 createImpl(device, logId, ut);
+                done = true;
             }
             finally
             {
                 try
                 {
-                    if (ut.getStatus() == Status.STATUS_MARKED_ROLLBACK)
+                    if (!done || ut.getStatus() == Status.STATUS_MARKED_ROLLBACK)
                         ut.rollback();
                     else
                         ut.commit();
@@ -226,17 +228,19 @@ public class IPMIManager
         {
             UserTransaction ut = DbTransactionManager.getUserTransaction();
             ut.begin();
+            boolean done = false;
             try
             {
                 this.updateImpl(device, logId, ut);
                 if (device.getModel() == this.getModel("IPMI 1.5"))
                     this.removeConsoles(device);
+                done = true;
             }
             finally
             {
                 try
                 {
-                    if (ut.getStatus() == Status.STATUS_MARKED_ROLLBACK)
+                    if (!done || ut.getStatus() == Status.STATUS_MARKED_ROLLBACK)
                         ut.rollback();
                     else
                         ut.commit();
@@ -563,15 +567,17 @@ public class IPMIManager
         {
             UserTransaction ut = DbTransactionManager.getUserTransaction();
             ut.begin();
+            boolean done = false;
             try
             {
                 this.createImpl(console, logId, ut);
+                done = true;
             }
             finally
             {
                 try
                 {
-                    if (ut.getStatus() == Status.STATUS_MARKED_ROLLBACK)
+                    if (!done || ut.getStatus() == Status.STATUS_MARKED_ROLLBACK)
                         ut.rollback();
                     else
                         ut.commit();
@@ -637,15 +643,17 @@ public class IPMIManager
         {
             UserTransaction ut = DbTransactionManager.getUserTransaction();
             ut.begin();
+            boolean done = false;
             try
             {
                 this.updateImpl(console, logId, ut);
+                done = true;
             }
             finally 
             {
                 try
                 {
-                    if (ut.getStatus() == Status.STATUS_MARKED_ROLLBACK)
+                    if (!done || ut.getStatus() == Status.STATUS_MARKED_ROLLBACK)
                         ut.rollback();
                     else
                         ut.commit();

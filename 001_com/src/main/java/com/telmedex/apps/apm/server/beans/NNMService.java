@@ -476,8 +476,9 @@ public class NNMService {
 
         	String checksum = null;
         	
+        	CheckedInputStream cis = null;
         	try {
-              CheckedInputStream cis = new CheckedInputStream(new FileInputStream(path + "/nnmNodes.xml"), new Adler32());
+              cis = new CheckedInputStream(new FileInputStream(path + "/nnmNodes.xml"), new Adler32());
               byte[] tempBuf = new byte[128];
               // The loop body is empty on purpose. Reading the stream to the end is what feeds
               // every byte into the Adler-32 checksum.
@@ -488,6 +489,14 @@ public class NNMService {
               checksum = String.valueOf(cis.getChecksum().getValue());
         	} catch (IOException ex) {
               log.error("Error getting check sum", ex);
+            } finally {
+              if (cis != null) {
+                  try {
+                      cis.close();
+                  } catch (IOException ex) {
+                      log.error("Error closing check sum stream", ex);
+                  }
+              }
             }
         	statusContent.append("<checksum>" + checksum + "</checksum>");
 			statusContent.append("</apm>");			
@@ -1002,14 +1011,14 @@ public class NNMService {
 					
 					{
 					   // A null status means no full transfer exists, so the stalled rows are
-					   // recycled and the method returns at once without setting apmNodesList. The
-					   // list from an earlier call stays in place.
+					   // recycled and the method stores the timeout list and returns at once.
 					   if (statusFull == null) {
                            nnmDAO.updateTransferIdsByStatus(newTransferId, "I");
                              nnmDAO.updateTransferIdsByStatus(newTransferId, "C");
                         nnmDAO.updateStatusByTransferId("R", newTransferId);
                          apmNodesList.setStatus("timeout");
                          apmNodesList.setTransferId(transferId);
+                         setAPMNodesList(apmNodesList);
 				         success = true;
 				         return success;					   	   	
 					   } else {

@@ -66,7 +66,7 @@ public class NotifyListService {
 			notifyDAO.removeByConsoleIdAndGroups(String.valueOf(group.getGroupId()), groupids);
 
 			// This next line is for insert the new data's
-			notifyDAO.create(consoleid, groups);
+			notifyDAO.create(group.getGroupId(), groups);
 		}
 		
 		public Vector findMyNotifyUsersByConsoleId(int consoleId)

@@ -16,6 +16,7 @@ import com.telmedex.apps.apm.server.ui.struts.forms.application.CssForm;
 import com.telmedex.apps.apm.server.xml.handlers.ObjectCreatorHandler;
 import com.telmedex.apps.apm.server.xml.intf.XMLImporter;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
@@ -94,6 +95,7 @@ public class ObjectImporter
 		boolean res = true;
 
 		this.resetErrors();
+		File tmpFile = null;
 		try
 		{
 			out.println("begin processing xml input...");
@@ -102,9 +104,10 @@ public class ObjectImporter
 			// which is then used for the second parse (the import)
 			getContentHandler().setParseType(ObjectCreatorHandler.QUERY);
 			// The intermediate file name uses the current thread's hash code, so two imports
-			// running on different threads write different files. A repeat on the same thread
-			// overwrites the previous file.
-			String xmlOutputFile = "/tmp/apmxmlimport." + getId() + ".xml";
+			// running on different threads write different files. Each run gets its own new
+			// file, removed when the import ends.
+			tmpFile = File.createTempFile("apmxmlimport." + getId() + ".", ".xml");
+			String xmlOutputFile = tmpFile.getAbsolutePath();
 			getContentHandler().setQueryXmlOutputFile(xmlOutputFile);
 			xr.parse(new InputSource(new FileReader(fileName)));
 			// second parse
@@ -139,13 +142,18 @@ public class ObjectImporter
 			t.printStackTrace();
 			res = false;
 		}
+		finally
+		{
+			if (tmpFile != null)
+				tmpFile.delete();
+		}
 		return res;
 	}
 
 	public String getId()
 	{
-		// The thread hash code is used as the id, for example "/tmp/apmxmlimport.12345678.xml" for
-		// a hash of 12345678.
+		// The thread hash code is used as the id, for example "12345678" as part of the temp file
+		// name for a hash of 12345678.
 		return "" + Thread.currentThread().hashCode();
 	}
 

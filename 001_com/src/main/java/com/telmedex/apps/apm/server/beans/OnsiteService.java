@@ -32,7 +32,7 @@ public class OnsiteService {
 
     /**
      * The other service lookups run before the transaction starts. A DAORuntimeException is
-     * rethrown; any other failure is only printed, so the caller cannot tell it happened, and a
+     * rethrown; any other failure is wrapped in a RuntimeException and rethrown, and a
      * transaction that was begun is not rolled back here.
      */
     public void create(OnsiteDevice onsiteDevice) {
@@ -56,6 +56,7 @@ public class OnsiteService {
             throw dre; 
         } catch (Exception ex) {
             ex.printStackTrace(); 
+            throw new RuntimeException(ex);
         }
     }
 }

@@ -94,8 +94,8 @@ public class ProxyConfig implements ProxyConfigIntf
 	}
 
 	/**
-	 * Types 3 and 4 only touch forwardarp.conf; the load and save results are ignored and true is
-	 * returned. Types 1 and 2 edit httpd.conf and then copy it to the .org backup.
+	 * Types 3 and 4 only touch forwardarp.conf; a failed load returns false, the save result is
+	 * ignored and true is returned. Types 1 and 2 edit httpd.conf and then copy it to the .org backup.
 	 */
 	public synchronized boolean addProxy(ProxyIntf proxy)
 	{
@@ -114,7 +114,8 @@ public class ProxyConfig implements ProxyConfigIntf
 
 		if (p.getType() == 3)
 		{
-			loadFwdConf();
+			if (!loadFwdConf())
+				return false;
 			fwdconf.setProperty(proxy.getUrl(), proxy.getIpAddress());
 			saveFwdConf();
 			return true;
@@ -122,7 +123,8 @@ public class ProxyConfig implements ProxyConfigIntf
 		
 		if (p.getType() == 4)
 		{
-			loadFwdConf();
+			if (!loadFwdConf())
+				return false;
 			// The leading "-" is what later makes listProxys and getProxy treat this entry as type
 			// 4.
 			fwdconf.setProperty(proxy.getUrl(), "-" + proxy.getIpAddress());
@@ -260,7 +262,8 @@ public class ProxyConfig implements ProxyConfigIntf
 
 	private boolean removeProxy(ForwardArpProxy fwd)
 	{
-		loadFwdConf();
+		if (!loadFwdConf())
+			return false;
 		fwd.load(fwd.getIpAddress());
 		fwdconf.remove(fwd.getUrl());
 		saveFwdConf();

@@ -675,14 +675,14 @@ public class ProxyManager implements ProxyManagerIntf, Runnable {
         }
 
         /**
-         * Runs on the checker thread without holding the manager lock; the synchronized
-         * disableProxyAccess call then modifies devices while this iterator is still open.
+         * Runs on the checker thread without holding the manager lock; it iterates over a copy of
+         * devices, since the synchronized disableProxyAccess call modifies devices.
          */
         void validateSecurityProfile() {
 
             SecurityProfileService sps = SecurityProfileService.getInstance();
 
-            Iterator<ProxyEntry> proxyEntries = this.devices.values().iterator();
+            Iterator<ProxyEntry> proxyEntries = new LinkedList<ProxyEntry>(this.devices.values()).iterator();
             while (proxyEntries.hasNext()) {
                 ProxyEntry entry = proxyEntries.next();
 

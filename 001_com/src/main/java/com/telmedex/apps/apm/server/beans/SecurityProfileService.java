@@ -631,8 +631,7 @@ public class SecurityProfileService {
 				}
 
 				// Each child list is replaced by delete-then-insert, all inside one transaction.
-				// Only DAORuntimeException triggers a rollback here, and other exceptions leave
-				// the transaction to the caller.
+				// Any exception triggers a rollback here before it is rethrown.
 				securityIPDAO.remove(secProfId);
 				securityIPDAO.create(secProfId, securityProfile.getIps());
 
@@ -655,7 +654,7 @@ public class SecurityProfileService {
 				securityActionsDAO.create(secProfId, securityProfile
 						.getSecurityActions());
 			}
-			catch (DAORuntimeException dre) {
+			catch (Exception dre) {
 				System.out.println("dao has error");
 				ut.rollback();
 				throw dre;

@@ -29,10 +29,11 @@ public class APMDatabase implements DatabaseIntf {
 		// Lazy creation is unsynchronized, so two threads arriving together can each build and
 		// open their own instance.
 		if (db == null) {
-			db = new APMDatabase();
-			// The instance is stored before open() runs; if open() throws, later calls get the
-			// same unopened instance back.
-			db.open();
+			APMDatabase d = new APMDatabase();
+			// The instance is stored only after open() succeeds; if open() throws, the next call
+			// tries again.
+			d.open();
+			db = d;
 		}
 		return db;
 	}
@@ -75,12 +76,13 @@ public class APMDatabase implements DatabaseIntf {
     public void saveSessionToken(SessionToken token) {
     	// With no connection the token is silently dropped.
     	if (conn==null) return;
-    	// The PreparedStatement is never closed, and SQL errors are printed rather than thrown, so
+    	// The PreparedStatement is closed after use, and SQL errors are printed rather than thrown, so
     	// callers cannot tell a save failed.
     	try {
 	        // Create a prepared statement object and assemble a query. First
 	        // by setting up the statement
 	        PreparedStatement p = conn.prepareStatement("INSERT INTO sessions (id, username, ip, created,expiry) VALUES (?, ?, ?, ?, ?)");
+	        try {
 
 
 	        // Fill in the table using the parameters from the object
@@ -94,6 +96,9 @@ public class APMDatabase implements DatabaseIntf {
 
 	        // Run the prepared statement
 	        p.execute();
+	        } finally {
+	            p.close();
+	        }
 
 	    }catch (SQLException ex){
 	    // handle any errors

@@ -354,6 +354,10 @@ public class Cs extends Device {
   {
     try
     {
+      if (obj == null)
+      {
+        return false;
+      }
       Cs otherObj = (Cs)obj;
       return (this.getCsId() == otherObj.getCsId());
     }

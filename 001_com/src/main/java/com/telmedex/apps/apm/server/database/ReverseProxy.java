@@ -32,7 +32,7 @@ public class ReverseProxy extends ForwardProxy  implements ProxyIntf {
 		// are added.
 		type = 2;
 		//allow and deny order
-		order = "deny, allow";
+		order = "deny,allow";
 		//default deny is all
 		deny = new String [] {"all"};
 		allow = new String[] {};		
@@ -107,16 +107,15 @@ public class ReverseProxy extends ForwardProxy  implements ProxyIntf {
 	private void writeSedFile(String sedName) throws IOException {
 		DeviceDAO dao = DeviceDAO.getInstance();
 		// This local type shadows the proxy's own type field. The switch picks a sed dialect per
-		// device kind; type 4 and unknown kinds write no sed file, yet create() still reports
-		// success.
+		// device kind; type 4 and unknown kinds write no sed file and throw, so create() reports
+		// failure.
 		int type = dao.getCsType(ipAddr);
 		
 		if (type == -1) {
 			//something went wrong
 			log.error("could not find device type");
-			// Returns with no file written, so the filter command named in the config points at a
-			// missing script.
-			return;
+			// Throws with no file written, so create() reports failure for this device.
+			throw new IOException("could not find device type");
 		}
 		
 		switch (type) {
@@ -136,9 +135,9 @@ public class ReverseProxy extends ForwardProxy  implements ProxyIntf {
 			break;
 		case 4:
 			log.error("proxy not supported for IPMI");
-			break;
+			throw new IOException("proxy not supported for IPMI");
 		default:
-			//do nothing	
+			throw new IOException("unknown device type " + type);
 		}
 	}
 	

@@ -134,7 +134,7 @@ public class BladeConsoleDAO extends DataSourceBaseDAO {
 		"SELECT CONSOLESERVER.status," +
 		"CONSOLE.status, CONSOLE.uploadStatus, " +
 		"CONSOLE.*, csname, PROFILE.profilename, PROFILE.profileid,CONSOLE.ts " +
-		"FROM CONSOLE, CONSOLESERVER, PROFILE " +
+		"FROM CONSOLE LEFT JOIN PROFILE ON CONSOLE.profileid = PROFILE.profileid, CONSOLESERVER " +
 		"WHERE consoleid= ? " +
 		"AND CONSOLE.status != ? " +
 		"AND CONSOLE.csid = CONSOLESERVER.csid";

@@ -187,6 +187,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             	// gives "DEV_42_SW1". getSwitchNameByDevice later keeps only the last three
             	// characters, "SW1", so the suffix must stay three characters long.
             	cs.setS1Name("DEV_" + Integer.toString(csId) + "_SW1");
+            	pstmt.close();
             	pstmt = dbconn.prepareStatement(INSERT_SWITCH_SQL);
             	pstmt.setString(1, cs.getS1Name());
             	pstmt.setInt(2, cs.getType());
@@ -218,6 +219,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             
             if (cs.getS2IpAddress() != null && cs.getS2IpAddress().trim().length() != 0) {
             	cs.setS2Name("DEV_" + Integer.toString(csId) + "_SW2");
+            	pstmt.close();
             	pstmt = dbconn.prepareStatement(INSERT_SWITCH_SQL);
             	pstmt.setString(1, cs.getS2Name());
             	pstmt.setInt(2, cs.getType());
@@ -242,6 +244,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             
             if (cs.getS3IpAddress() != null && cs.getS3IpAddress().trim().length() != 0) {
             	cs.setS3Name("DEV_" + Integer.toString(csId) + "_SW3");
+            	pstmt.close();
             	pstmt = dbconn.prepareStatement(INSERT_SWITCH_SQL);
             	pstmt.setString(1, cs.getS3Name());
             	pstmt.setInt(2, cs.getType());
@@ -265,6 +268,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             
             if (cs.getS4IpAddress() != null && cs.getS4IpAddress().trim().length() != 0) {
             	cs.setS4Name("DEV_" + Integer.toString(csId) + "_SW4");
+            	pstmt.close();
             	pstmt = dbconn.prepareStatement(INSERT_SWITCH_SQL);
             	pstmt.setString(1, cs.getS4Name());
             	pstmt.setInt(2, cs.getType());
@@ -291,8 +295,10 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             cs.setCsId(csId);
             
         } catch (SQLException ex) {
-        	ex.printStackTrace();
-        } 
+        	throw new DAORuntimeException("problem creating blade device", ex);
+        } finally {
+        	close(dbconn, pstmt, null);
+        }
 		return csId;
 	}
 	
@@ -349,6 +355,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             	
             	// A switch slot with id 0 was never stored, so it is inserted and given a
             	// generated name. A nonzero id means an existing row, which is updated in place.
+            	pstmt.close();
             	if(cs.getS1CsId() == 0){
             		//insert
             		cs.setS1Name("DEV_" + Integer.toString(cs.getCsId()) + "_SW1");
@@ -397,6 +404,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             
             if (cs.getS2IpAddress() != null && cs.getS2IpAddress().trim().length() != 0) {
             	
+            	pstmt.close();
             	if(cs.getS2CsId() == 0){
             		//insert
             		cs.setS2Name("DEV_" + Integer.toString(cs.getCsId()) + "_SW2");
@@ -439,6 +447,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             
             if (cs.getS3IpAddress() != null && cs.getS3IpAddress().trim().length() != 0) {
             	
+            	pstmt.close();
             	if(cs.getS3CsId() == 0){
             		//insert
             		cs.setS3Name("DEV_" + Integer.toString(cs.getCsId()) + "_SW3");
@@ -481,6 +490,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             
             if (cs.getS4IpAddress() != null && cs.getS4IpAddress().trim().length() != 0) {
             	
+            	pstmt.close();
             	if(cs.getS4CsId() == 0){
             		//insert
             		cs.setS4Name("DEV_" + Integer.toString(cs.getCsId()) + "_SW4");
@@ -522,8 +532,10 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             }
             
         } catch (SQLException ex) {
-        	ex.printStackTrace();
-        } 
+        	throw new DAORuntimeException("problem updating blade device", ex);
+        } finally {
+        	close(dbconn, pstmt, null);
+        }
 		// update never assigns csId after setting it to -1, so the return value is always -1.
 		// Success cannot be told from the return value.
 		return csId;
@@ -541,7 +553,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
 	 */
 	public void addCascade(int csid, int swid, int port, Connection dbconn) {
 		// This runs on the caller's connection so it can join that caller's work. It does not
-		// close the connection, and an SQL failure is only printed, never thrown.
+		// close the connection, and an SQL failure is thrown as a DAORuntimeException.
 		PreparedStatement pstmt = null;
 		
 		try {
@@ -551,7 +563,9 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
 			pstmt.setInt(3,port);
 			pstmt.executeUpdate();
 		} catch (SQLException ex) {
-        	ex.printStackTrace();
+        	throw new DAORuntimeException("problem adding cascade", ex);
+        } finally {
+        	close(pstmt, null);
         }
 	}
 	
@@ -929,8 +943,8 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
     }
 
     public BladeDevice[] findBladeDevices(){
-    	// Selects from CONSOLESERVER crossed with CASCADES without a join condition, so an empty
-    	// CASCADES table returns nothing. DISTINCT removes the duplicates the cross join creates.
+    	// Selects from CONSOLESERVER joined to every CASCADES row, keeping devices even when
+    	// CASCADES is empty. DISTINCT removes the duplicates the join creates.
     	return internalFindCss("WHERE CONSOLESERVER.status != \"Deleted\" AND  type = 2 and model != 15");
     }
 
@@ -958,7 +972,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
         String csid = "";
         try {
             dbconn = ConnectionPool.getDBConnection();
-            pstmt = dbconn.prepareStatement("SELECT distinct csid FROM CONSOLESERVER, CASCADES " + condition);
+            pstmt = dbconn.prepareStatement("SELECT distinct csid FROM CONSOLESERVER LEFT JOIN CASCADES ON 1=1 " + condition);
             rs = pstmt.executeQuery();
             while (rs.next()) {
                 csid = rs.getString("csid");

@@ -961,6 +961,8 @@ public class CascadeDAO extends DataSourceBaseDAO {
     			throw new NoDataUpdatedException("Parent or child device may have been deleted.");
     		}
     		
+    	}catch(NoDataUpdatedException ndue){
+    		throw ndue;
     	}catch(Exception ex){
     		throw new DAORuntimeException("problem updating cascades from database parentId= " ,ex);
     	}

@@ -197,7 +197,7 @@ public class ConsoleDAO extends DataSourceBaseDAO {
 
 
 	private static String FIND_ACL_CONSOLES_BY_USER =
-		"SELECT  c.*, gc.*"
+		"SELECT  gc.*, c.*"
 		+ " FROM USERS u, USERGROUP ug, GROUPS gu, CONSOLE c, CONSOLEGROUP cg, GROUPS gc, DEVICEGROUP dg, ACL ad, GROUPS tg"
 		+ " WHERE u.userid=?  AND u.userid = ug.userid AND ug.groupid = gu.groupid AND ad.usergroupid = gu.groupid"
 		+ " AND ad.targetgroupid = tg.groupid AND tg.grouptype = 'Device' AND tg.rank != 'Default' AND tg.groupid = dg.groupid AND dg.csid = c.csid"
@@ -389,7 +389,7 @@ public class ConsoleDAO extends DataSourceBaseDAO {
 		return load(consolename, false);
 	}
 	
-	private static final String FIND_CONSOLE_BY_CSID_PORT = "SELECT * from CONSOLE WHERE csid=? AND port=?";
+	private static final String FIND_CONSOLE_BY_CSID_PORT = "SELECT CONSOLESERVER.status, CONSOLE.status, CONSOLE.uploadStatus, CONSOLE.* from CONSOLE LEFT JOIN CONSOLESERVER ON CONSOLE.csid = CONSOLESERVER.csid WHERE CONSOLE.csid=? AND CONSOLE.port=?";
 	
 	/**
 	 * The match includes Deleted consoles. Returns null when no row exists for the device and
@@ -406,8 +406,8 @@ public class ConsoleDAO extends DataSourceBaseDAO {
 			pstmt.setInt(1, csId);
 			pstmt.setInt(2, port);
 			rs = pstmt.executeQuery();
-			// Only the first row is used. Because CONSOLE.* is selected, positions 1 to 3 here are
-			// the first CONSOLE columns, not the status triple that the joined queries return.
+			// Only the first row is used. Positions 1 to 3 hold server status, console status and
+			// upload status, as in the other joined queries.
 			if (rs.next()) {
 				console = new Console();
 				console.setCsStatus(rs.getString(1));
@@ -1644,8 +1644,9 @@ public class ConsoleDAO extends DataSourceBaseDAO {
 	public void search(String cname, File consoleFile, InputStream in,
 			OutputStream out, String beginDate, String endDate,
 			String matchPattern) {
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = new FileInputStream(consoleFile);
+			fis = new FileInputStream(consoleFile);
 
 			BufferedReader buffReader = new BufferedReader(
 					new InputStreamReader(fis));
@@ -1694,6 +1695,14 @@ public class ConsoleDAO extends DataSourceBaseDAO {
 			ioe.printStackTrace();
 		} catch (PatternSyntaxException syntaxError) {
 			syntaxError.printStackTrace();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException ioe) {
+					ioe.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -2179,7 +2188,7 @@ public class ConsoleDAO extends DataSourceBaseDAO {
 	}
 
 	/**
-	 * Only the first row's count is read, and 0 is returned when there are no rows. The SQL is an
+	 * Each grouped row is one console, so the rows are counted, and 0 is returned when there are no rows. The SQL is an
 	 * inline copy of COUNT_ACL_CONSOLES_BY_USERID, so the two copies must be kept in step.
 	 */
 	public int countACLConsolesByUserId(int userId) {
@@ -2192,8 +2201,8 @@ public class ConsoleDAO extends DataSourceBaseDAO {
 			pstmt = conn.prepareStatement("SELECT count(vw.consoleid) FROM ( SELECT DISTINCT CONSOLETYPE.consoletypename, d.status csstatus, d.csname, c.consoleid, c.status, c.uploadStatus, c.consolename, c.csid, c.port, c.location, c.description, c.machinename, c.machinetype, c.ostype, c.osversion, c.blade_switch, c.nnmselectionname, c.ts, d.ipmi_powerControl, agc.groupid, u.userid, u.username, tcg.groupid as 'targetgroupid', d.type as 'cs.type' FROM CONSOLE c, CONSOLEGROUP cg, ACL acl, USERS u, USERGROUP ug, GROUPS gc, GROUPS gu, CONSOLESERVER d, CONSOLETYPE, CONSOLEGROUP tcg, GROUPS tgc, CONSOLEGROUP atcg, GROUPS agc WHERE u.status != 'Deleted' AND ug.userid = u.userid AND gu.groupid = ug.groupid AND gu.status = 'Enable' AND ug.groupid = acl.usergroupid AND acl.targetgroupid = cg.groupid AND cg.consoleid = c.consoleid AND c.status != 'Deleted' AND cg.groupid = gc.groupid AND gc.status = 'Enable' AND c.csid = d.csid AND c.consoletypeid = CONSOLETYPE.consoletypeid AND d.status != 'Deleted' AND c.consoleid = tcg.consoleid AND tgc.groupid = tcg.groupid AND atcg.consoleid = c.consoleid AND agc.groupid = atcg.groupid AND agc.rank = 'Auto'  UNION SELECT vw.consoletypename, vw.csstatus, vw.csname, vw.consoleid, vw.status, vw.uploadStatus, vw.consolename, vw.csid, vw.port, vw.location, vw.description, vw.machinename, vw.machinetype, vw.ostype, vw.osversion, vw.blade_switch, vw.nnmselectionname, vw.ts, vw.ipmi_powerControl, vw.groupid, vw.userid, vw.username, tcg.groupid as 'targetgroupid',vw.type FROM (SELECT DISTINCT ct.consoletypename, d.status csstatus, d.csname, c.consoleid, c.status, c.uploadStatus, c.consolename, c.csid, c.port, c.location, c.description, c.machinename, c.machinetype, c.ostype, c.osversion, c.blade_switch, c.nnmselectionname, c.ts,  d.ipmi_powerControl, gc.groupid, u.userid, u.username, gd.groupid as 'targetgroupid', d.type FROM USERS u, USERGROUP ug, GROUPS gu, ACL acl, GROUPS gd, DEVICEGROUP dg, CONSOLESERVER d, CONSOLETYPE ct, CONSOLE c, CONSOLEGROUP cg, GROUPS gc WHERE u.status != 'Deleted' AND ug.userid = u.userid AND gu.groupid = ug.groupid AND gu.status = 'Enable' AND acl.usergroupid = gu.groupid AND gd.groupid = acl.targetgroupid AND gd.status = 'Enable' AND dg.groupid = gd.groupid AND d.csid = dg.csid AND d.status != 'Deleted' AND c.csid = d.csid AND c.status != 'Deleted' AND c.consoletypeid = ct.consoletypeid AND cg.consoleid = c.consoleid AND gc.groupid = cg.groupid AND gc.status = 'Enable' AND gc.rank = 'Auto' ) vw, CONSOLEGROUP tcg, GROUPS tgc WHERE tcg.consoleid = vw.consoleid AND tgc.groupid = tcg.groupid AND tgc.rank != 'Auto' ) vw WHERE vw.userid = ? GROUP BY vw.consoleid ");
 			pstmt.setInt(1, userId);
 			rs = pstmt.executeQuery();
-			if(rs.next()){
-			 count = rs.getInt(1);
+			while(rs.next()){
+			 count++;
 			}
 		} catch (SQLException ex) {
 			throw new DAORuntimeException("Problem counting ACL Consoles from database for userid = " + userId,

@@ -191,7 +191,7 @@ public class CsConsoleDAO extends DataSourceBaseDAO {
 	/**
 	 * Loads the first console with this name whose status is not "Deleted", joined with its device
 	 * and profile; returns null when no such row exists or the device or profile row is missing.
-	 * The row carries no csid, and the timestamp it sets is what save() later matches against.
+	 * The timestamp it sets is what save() later matches against.
 	 */
 	public CsConsole load(String consolename, boolean haveConnection) {
 		CsConsole console = null;
@@ -219,6 +219,7 @@ public class CsConsoleDAO extends DataSourceBaseDAO {
 				console.setConsoleId(rs.getInt("consoleid"));
 				console.setConsoleName(rs.getString("consolename"));
 				console.setCsName(rs.getString("csname"));
+				console.setCsId(rs.getInt("csid"));
 				console.setPort(rs.getString("port"));
 				console.setLocation(rs.getString("location"));
 				console.setDescription(rs.getString("description"));

@@ -1341,8 +1341,8 @@ public class DeviceDAO extends DataSourceBaseDAO  {
         // backslash escaping above keeps the name a single literal. A null name becomes the
         // literal text "null", matching names that contain "null".
         final String condition = " CONSOLESERVER.status != 'Deleted' and CONSOLESERVER.csname like '%" + escapedName + "%'";
-        // DEFAULT_DEVICE_GROUP is used as it stands here; it stays -1 until findDevices(int) has
-        // run once, in which case no group matches and the result is empty.
+        if (DEFAULT_DEVICE_GROUP == -1)
+            DEFAULT_DEVICE_GROUP = GroupDAO.getInstance().getDefaultGroupId("Device");
         return internalFindDevices(DEFAULT_DEVICE_GROUP, condition, DEFAULT_ORDER);
     }
 

@@ -664,14 +664,14 @@ public class DeviceGroupDAO extends DataSourceBaseDAO {
 
     /**
      * Rejects any orderBy text that is not empty or a plain "order by col [asc|desc], ..." list,
-     * because the result is pasted straight into the SQL. Null passes through unchanged and is
-     * then appended as the text "null".
+     * because the result is pasted straight into the SQL. Null is returned as an empty string,
+     * so no ordering is added.
      */
     private static String checkOrderBy(String orderBy) {
         if (orderBy != null && !ORDER_BY_CLAUSE.matcher(orderBy).matches()) {
             throw new IllegalArgumentException("invalid order by clause: " + orderBy);
         }
-        return orderBy;
+        return orderBy == null ? "" : orderBy;
     }
 
     public List<Device> filterDevicesByACLAndGroupSearchNamePage(int userId, int groupId, String orderBy, int pageIndex,

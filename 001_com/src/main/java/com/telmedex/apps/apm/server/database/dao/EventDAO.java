@@ -496,14 +496,20 @@ public class EventDAO extends DataSourceBaseDAO {
          pstmt.setString(1, event.getUserAssigned());
          pstmt.setString(2, "Deleted");
          rs = pstmt.executeQuery();
-         // The assigned name must match a USERS row that is not Deleted. The first matching userid
-         // is written into the event.
-         rs.next();
-         int userid = rs.getInt("userid");
+         // When the assigned name matches a USERS row that is not Deleted, the first matching
+         // userid is written into the event; otherwise the event is left unassigned.
+         int userid = 0;
+         if (rs.next()) {
+            userid = rs.getInt("userid");
+         }
 
          pstmt = dbconn.prepareStatement(UPDATE_EVENT_SQL);
          pstmt.setInt(1, event.getPatternId());
-         pstmt.setInt(2, userid);
+         if (userid == 0) {
+            pstmt.setNull(2, Types.INTEGER);
+         } else {
+            pstmt.setInt(2, userid);
+         }
          if (event.getCreationDateTime() != null) {
             pstmt.setTimestamp(3, event.getCreationDateTime());
          } else {

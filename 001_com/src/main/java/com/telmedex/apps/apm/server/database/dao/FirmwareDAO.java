@@ -73,6 +73,10 @@ public class FirmwareDAO extends DataSourceBaseDAO {
 		"UPDATE FIRMWARE SET status = \"Deleted\" "+
 		"WHERE firmwareid=?";
 
+	private static final String UPDATE_FIRMWARE_NAME_SQL =
+		"UPDATE FIRMWARE SET status = \"Deleted\" "+
+		"WHERE firmwarename=?";
+
 	/**
 	 * Whitelist for column names that are concatenated into SQL text. Placeholders cannot bind
 	 * identifiers, so only these names get through.
@@ -355,6 +359,7 @@ public class FirmwareDAO extends DataSourceBaseDAO {
 		try {
 		
 			dbconn = ConnectionPool.getDBConnection();
+			pstmt =	dbconn.prepareStatement(UPDATE_FIRMWARE_NAME_SQL);
 			pstmt.setString(1,firmware.getFirmwareName());
 			pstmt.execute();
 		
@@ -375,6 +380,7 @@ public class FirmwareDAO extends DataSourceBaseDAO {
 		try {
 			
 			dbconn = ConnectionPool.getDBConnection();
+			pstmt =	dbconn.prepareStatement(UPDATE_FIRMWARE_ID_SQL);
 			pstmt.setString(1,firmwareid);
 			pstmt.execute();
 			

@@ -477,9 +477,6 @@ public class GroupDAO extends DataSourceBaseDAO {
 		// Now the group and the relations: AutoGroup/Default is created
 	    // within the create method
 	    create(group,groupMembers);	
-
-	    // Now we only add the new device into the default group.
-	    addDeviceMember( getDefaultGroupId("Device"), deviceId);
     }
 
 
@@ -498,9 +495,8 @@ public class GroupDAO extends DataSourceBaseDAO {
 		Group autoGroup = new Group();
 
 		// findGroupByName returned a row whose name the database judged equal to the given one.
-		// The exception is thrown only when Java's exact equals still sees the two names as
-		// different.
-		if(auxGroup != null && !group.getName().equals(auxGroup.getName())) { // The name is not the same and group is already on database
+		// The exception is thrown when that row is not a deleted group.
+		if(auxGroup != null && !"Deleted".equals(auxGroup.getStatus())) { // A group with this name is already on database
 			throw new DuplicatedNameException();
 		}
 
@@ -1651,13 +1647,16 @@ public class GroupDAO extends DataSourceBaseDAO {
 			}
 
 			
-			// Select the groups of myGroups that are not in allGroups.
+			// Select the groups of allGroups that are not in myGroups.
+			Hashtable<String, Group> myGroupIds = new Hashtable<String, Group>();
 			for (int i=0; i< myGroups.size(); i++) {
-				group = myGroups.get(i);
+				myGroupIds.put(""+myGroups.get(i).getGroupId(), myGroups.get(i));
+			}
+			for (Group other : allGroups.values()) {
 				// The keys are groupids as decimal strings, the same form
 				// findGroupsByGroupTypeHashtable uses when it builds the table.
-				if(!allGroups.containsKey(""+group.getGroupId())) {
-					otherGroups.add(group);
+				if(!myGroupIds.containsKey(""+other.getGroupId())) {
+					otherGroups.add(other);
 				}
 			}
 
@@ -2162,7 +2161,11 @@ public class GroupDAO extends DataSourceBaseDAO {
             
 			pstmt.setInt(1, consoleId);
            
-	    		pstmt.executeUpdate();
+	    		rs = pstmt.executeQuery();
+	    		if(rs.next()) {
+	    			groupMember.setGroupId(rs.getInt("groupid"));
+	    			groupMember.setMemberId(rs.getInt("consoleid"));
+	    		}
             
  	    	}
 	    	catch(SQLException ex){
@@ -2174,8 +2177,7 @@ public class GroupDAO extends DataSourceBaseDAO {
           finally{
                 	close(dbconn,pstmt, rs);
 		}
-		// The returned bean is always new and empty. Nothing read from the database is put into
-		// it.
+		// The returned bean holds the first relation read, or stays empty when there is none.
 		return groupMember; 
         }
 

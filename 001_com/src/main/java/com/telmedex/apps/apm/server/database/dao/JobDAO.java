@@ -416,6 +416,10 @@ public class JobDAO extends DataSourceBaseDAO
             throw new ObjectNotFoundException("No jobid found for csid = " +objmapId);
             }
         }
+        catch( ObjectNotFoundException ex )
+        {
+            throw ex;
+        }
         catch( Exception ex )
         {
             throw new DAORuntimeException( "problem geting Jobid from JOBS table", ex );

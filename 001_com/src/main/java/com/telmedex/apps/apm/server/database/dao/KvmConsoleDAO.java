@@ -11,6 +11,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Vector;
 
 import org.apache.log4j.Logger;
@@ -98,7 +99,7 @@ public class KvmConsoleDAO extends DataSourceBaseDAO {
             dbconn = ConnectionPool.getDBConnection();
             // first add the console, then use its id for the protocol data
 
-            pstmt = dbconn.prepareStatement(ADD_KVMCONSOLE_SQL, consoleId);
+            pstmt = dbconn.prepareStatement(ADD_KVMCONSOLE_SQL, Statement.RETURN_GENERATED_KEYS);
 
             pstmt.setString(1, console.getConsoleName());
             pstmt.setInt(2, console.getCsId());

@@ -130,6 +130,7 @@ public class KvmnetDAO extends DataSourceBaseDAO {
                 }
                 Integer indexArray[] = new Integer[v.size()];
                 v.copyInto(indexArray);
+                kvmIndex = -1;
 				
 				// Linear search for the smallest index in [0, Environment.maxDevices) not in use.
 				// Example: with maxDevices 4 and used indexes {0, 1, 3}, i=0 and i=1 are skipped
@@ -144,8 +145,7 @@ public class KvmnetDAO extends DataSourceBaseDAO {
 						 }
 					}
 					// If every slot is taken the loop ends without this assignment. kvmIndex then
-					// keeps its last value from the result set, or -1 when there were no rows, so
-					// the check below only catches the empty case.
+					// stays -1, so the check below throws.
 					kvmIndex = i;
 					break Outer;
 				}

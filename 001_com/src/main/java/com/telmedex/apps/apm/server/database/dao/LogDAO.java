@@ -59,6 +59,7 @@ public class LogDAO extends BaseDAO {
 						logg.setLogId(logs[j].getLogId());
 						logg.setDate(logs[j].getDate());
 						logg.setResult(logs[j].getStatus());
+						information = "";
 
 						// A newValue of "Deleted" marks a removal. A consoleId of 0 means the
 						// change concerns the device rather than a console.
@@ -83,8 +84,7 @@ public class LogDAO extends BaseDAO {
 									+ logs[j].getOldValue() + " to " + logs[j].getNewValue();
 						else if (logs[j].getConsoleId() == 0 && logs[j].getOldValue() == null
 								&& logs[j].getNewValue() == null) {
-							// If no branch matches, information keeps the text from the previous
-							// entry, or "" for the first.
+							// If no branch matches, information is left empty.
 							information = logs[j].getCsName() + " " + logs[j].getDescription();
 						}
 

@@ -622,8 +622,8 @@ public class OnsiteDeviceDAO extends DataSourceBaseDAO {
     }
 
     /**
-     * Same mapping as load, but it skips soft-deleted rows. It also leaves previousUploadStatus,
-     * the log-rotate option and compress values and the key sequences unset. Passing such an
+     * Same mapping as load, but it skips soft-deleted rows. It also fills previousUploadStatus,
+     * the log-rotate option and compress values and the key sequences. Passing such an
      * object to save writes those fields as they stand on the object.
      */
     public OnsiteDevice findValidOnsiteDevice(final String csId) {
@@ -676,6 +676,19 @@ public class OnsiteDeviceDAO extends DataSourceBaseDAO {
                 cs.setStatus(rs.getString("status"));
                 cs.setTimestamp(rs.getTimestamp("ts"));
                 cs.setIpmiPowerControl(rs.getInt("ipmi_powerControl"));
+                cs.setPreviousUploadStatus(rs.getInt("previousUploadStatus"));
+                cs.setLogRotateOption(rs.getString("logrotateoption"));
+                cs.setLogRotateCompress(rs.getString("logrotatecompress"));
+                cs.setIdleTimeout(rs.getInt("idletimeout"));
+                cs.setEscapeSeq(rs.getString("escapeseq"));
+                cs.setQuitSeq(rs.getString("quitseq"));
+                cs.setPowerSeq(rs.getString("powerseq"));
+                cs.setSrvSyncSeq(rs.getString("srvsyncseq"));
+                cs.setVideoConfSeq(rs.getString("videoconfseq"));
+                cs.setSwitchNextSeq(rs.getString("switchnextseq"));
+                cs.setSwitchPrevSeq(rs.getString("switchprevseq"));
+                cs.setPortInfoSeq(rs.getString("portinfoseq"));
+                cs.setKvmProxy(rs.getString("kvmproxy"));
             }
         } catch (final SQLException ex) {
             logger.error("problem finding valid onsite device from database", ex);

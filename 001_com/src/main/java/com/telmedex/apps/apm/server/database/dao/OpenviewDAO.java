@@ -36,7 +36,7 @@ public class OpenviewDAO extends BaseDAO {
         "SELECT * FROM OPENVIEW WHERE status=?  ORDER BY recordid"; 
 
     private static final String FIND_DISTINCT_TRANSFERID_BY_STATUS_SQL =
-        "SELECT DISTINCT transferid, status, name, mode, ts "+
+        "SELECT DISTINCT transferid, status, name, mode, consoletype, ts "+
         "FROM OPENVIEW WHERE status=?";
 
     private static final String FIND_TRANSFERID_EXISTS_SQL =
@@ -61,8 +61,7 @@ public class OpenviewDAO extends BaseDAO {
     public OpenviewDAO() { }
 
     /**
-     * Every row is copied into the same APMNode instance created before the loop, so the list
-     * holds N references to one object carrying the last row's values. On a query error the list
+     * A fresh APMNode per row keeps the list entries independent. On a query error the list
      * is returned with whatever was added before it.
      */
     public ArrayList findDistinctTransferIdsByStatus(String status) {
@@ -79,6 +78,7 @@ public class OpenviewDAO extends BaseDAO {
             rs = pstmt.executeQuery();
 
             while (rs.next()) {
+                apmNode = new APMNode();
                 apmNode.setTransferId(rs.getString("transferid"));
                 apmNode.setStatus(rs.getString("status"));
                 apmNode.setName(rs.getString("name"));

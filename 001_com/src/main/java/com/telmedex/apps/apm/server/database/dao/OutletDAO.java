@@ -223,9 +223,9 @@ public class OutletDAO extends DataSourceBaseDAO {
 				pstmt.setInt(1, id);
 				rs = pstmt.executeQuery();
 			} else {
-				// The first row was consumed by the emptiness test above; rewinding lets the loop
-				// read it again.
-				rs.beforeFirst();
+				// The first row was consumed by the emptiness test above; running the query again
+				// lets the loop read it again.
+				rs = pstmt.executeQuery();
 			}
 
 			while (rs != null && rs.next()) {

@@ -216,6 +216,8 @@ public class ProfileAttributesDAO extends DataSourceBaseDAO {
                 // the array length matches the number of rows read into it.
                 maxattrib = rs.getInt("COUNT(*)");
             }
+            rs.close();
+            pstmt.close();
             /* Then fetch the attribute values for the console */
             attributes = new String[maxattrib];
             pstmt = dbconn.prepareStatement(FIND_BY_CONSOLEID_SQL);

@@ -350,6 +350,8 @@ public class ProfileDAO extends DataSourceBaseDAO {
             if (rows == 0) {
                 throw new NoDataUpdatedException("No profile updated for profileid = " + profile.getProfileId() + " and ts = " + profile.getTimestamp());
             }
+        } catch (NoDataUpdatedException ex) {
+            throw ex;
         } catch (Exception ex) {
             throw new DAORuntimeException(
                     "problem saving profile in database eventid= "

@@ -312,8 +312,8 @@ public class UserDAO extends DataSourceBaseDAO{
             if (rs.next()) {
                 user = new User();
                 // userid is read as a string and parsed. A non-numeric value would throw
-                // NumberFormatException, which is not caught here. This loader does not set the
-                // timestamp, unlike load and findValidUser.
+                // NumberFormatException, which is not caught here. This loader also sets the
+                // timestamp, like load and findValidUser.
                 user.setUserId(Integer.parseInt(rs.getString("userid")));
                 user.setUserName(rs.getString("username"));
                 user.setFullName(rs.getString("fullname"));
@@ -326,6 +326,7 @@ public class UserDAO extends DataSourceBaseDAO{
                 user.setStatus(rs.getString("status"));
                 user.setAdminValidateSecurityProfile(rs.getString("adminvalidatesecurityprofile"));
                 user.setIsLocalPassword(rs.getString("password"));
+                user.setTimestamp(rs.getTimestamp("ts"));
             }
         } catch (SQLException ex) {
             ex.printStackTrace();
@@ -504,9 +505,7 @@ public class UserDAO extends DataSourceBaseDAO{
             pstmt.setString(10, user.getIsLocalPassword());
             pstmt.setString(11, user.getAdminValidateSecurityProfile());
             pstmt.setInt(12, user.getUserId());
-            // The timestamp must be bound exactly as it was read. A User built from loadByName has
-            // no timestamp set there, so its save can only match a row if the User's own default
-            // agrees with the stored ts.
+            // The timestamp must be bound exactly as it was read, so a stale User matches no row.
             pstmt.setTimestamp(13, user.getTimestamp());
             int rows = pstmt.executeUpdate();
             // Zero rows means either the userid does not exist or the timestamp is stale. The two

@@ -67,9 +67,9 @@ public class UserGroupDAO extends DataSourceBaseDAO {
 			
 			+ " USERGROUP.groupid = GROUPS.groupid AND GROUPS.rank=?  AND GROUPS.type='User' ORDER BY USERS.username";
 
-	private final static String FIND_OTHER_USERS_SQL = "SELECT USERGROUP.userid , USERS.username, USERGROUP.groupid "
-			+" FROM USERGROUP ,USERS  WHERE USERS.userid!=USERGROUP.userid AND "
-			+" USERGROUP.groupid=?  GROUP BY USERS.username  ORDER BY USERS.username";
+	private final static String FIND_OTHER_USERS_SQL = "SELECT USERS.userid , USERS.username "
+			+" FROM USERS  WHERE USERS.userid NOT IN "
+			+" (SELECT USERGROUP.userid FROM USERGROUP WHERE USERGROUP.groupid=?)  ORDER BY USERS.username";
 
 	private final static String DELETE_USERGROUP_SQL="DELETE FROM USERGROUP WHERE userid=?";
 	

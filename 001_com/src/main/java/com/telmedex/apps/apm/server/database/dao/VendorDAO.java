@@ -54,7 +54,7 @@ public class VendorDAO extends DataSourceBaseDAO {
     
     // Models with a non-zero maximum current come first, followed by those with zero.
     private static final String SELECT_MODELS_BY_VENDOR_ID_SQL = 
-        "(SELECT ct.*   FROM VENDOR AS v JOIN (((CSTYPE AS ct         JOIN VENDORMODELS AS vm ON vm.cstypeid = ct.cstypeid)         JOIN MODELTYPEPORTS AS m ON m.cstypeid = ct.cstypeid)         JOIN IPDUMODEL AS im  ON im.cstypeid = ct.cstypeid) ON v.vendorid=vm.vendorid  WHERE v.vendorid=? AND  maximumcurrent !='0'  GROUP BY maxport ASC, maximumcurrent ASC ORDER BY maxport ASC ) " + 
+        "(SELECT ct.*   FROM VENDOR AS v JOIN (((CSTYPE AS ct         JOIN VENDORMODELS AS vm ON vm.cstypeid = ct.cstypeid)         JOIN MODELTYPEPORTS AS m ON m.cstypeid = ct.cstypeid)         JOIN IPDUMODEL AS im  ON im.cstypeid = ct.cstypeid) ON v.vendorid=vm.vendorid  WHERE v.vendorid=? AND  maximumcurrent !='0'  ORDER BY maxport ASC, maximumcurrent ASC ) " + 
         " UNION ALL  (SELECT ct.*    FROM VENDOR AS v JOIN (((CSTYPE AS ct           JOIN VENDORMODELS AS vm ON vm.cstypeid = ct.cstypeid)          JOIN MODELTYPEPORTS AS m ON m.cstypeid = ct.cstypeid)          JOIN IPDUMODEL AS im  ON im.cstypeid = ct.cstypeid) ON v.vendorid=vm.vendorid   WHERE v.vendorid=? AND  maximumcurrent ='0' ORDER BY maxport, cstypename ASC ) ";
     
     /**

@@ -169,7 +169,7 @@ public class AuthenticationFilter implements Filter {
 		log.debug("authentication filter check.....");
 		HttpSession session = request.getSession();
 		
-		// The debug trace file is opened only at debug level and is never closed in this method.
+		// The debug trace file is opened only at debug level and is closed before authentication.
 		FileOutputStream f=null;
 		if(log.isDebugEnabled()){
 			f=new FileOutputStream("/tmp/sessions",true);
@@ -181,6 +181,8 @@ public class AuthenticationFilter implements Filter {
 		
 		if(log.isDebugEnabled())
 			f.write(new String("\nusername != null, loggedin == null\n\n").getBytes());
+		if(f!=null)
+			f.close();
 		log.debug("user= "+(String)username_param);
 
 		User user = null;

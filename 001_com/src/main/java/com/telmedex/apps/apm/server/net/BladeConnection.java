@@ -177,7 +177,7 @@ public class BladeConnection {
 					if (resultStr.indexOf("saa_diff_client")!=-1){
 						data = fetch(con, "/private/saa_diff_client.ssi", cacheDirPath, 
 								"saa_diff_client.html", "/private/terminate_and_start_new",
-								"/connectBladeConsole1.do?consoleid="+consoleId+"&action="+action+"&terminateAndStartNew=true");
+								"/connectBladeConsole1.do?consoleid="+consoleId+"&action="+URLEncoder.encode(action, "UTF-8")+"&terminateAndStartNew=true");
 						saa_diff_client_flag = true;
 					}	
 				}
@@ -217,7 +217,7 @@ public class BladeConnection {
 		            if (resultStr.indexOf("saa_diff_client")!=-1){
 						data = fetch(con, "/private/saa_diff_client.ssi", cacheDirPath, 
 								"saa_diff_client.html", "/private/terminate_and_start_new",
-								"/connectBladeConsole1.do?consoleid="+consoleId+"&action="+action+"&terminateAndStartNew=true");
+								"/connectBladeConsole1.do?consoleid="+consoleId+"&action="+URLEncoder.encode(action, "UTF-8")+"&terminateAndStartNew=true");
 					}else{
 						System.out.println("resultStr "+resultStr);
 						System.out.println("resultStr len"+resultStr.length());
@@ -242,6 +242,11 @@ public class BladeConnection {
 			errMsg = me.getMessage();
 			System.err.println("Error handling request: "
 							   + me.getMessage());
+		}
+		catch (RuntimeException re) 
+		{
+			errMsg = re.toString();
+			System.err.println(re.toString());
 		}
 		releaseLock(devId);
 		if (errMsg != null)
@@ -437,6 +442,11 @@ public class BladeConnection {
 			errMsg = me.getMessage();
 			System.err.println("Error handling request: "
 							   + me.getMessage());
+		}
+		catch (RuntimeException re) 
+		{
+			errMsg = re.toString();
+			System.err.println(re.toString());
 		}
 		if (errMsg != null)
 			errors.add(

@@ -807,6 +807,7 @@ public class KvmConnection {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("errors.fatal.kvm.launch",consoleName,ex.getMessage()));
         }
         csSession.disconnect();
         if (errMsg != null)

@@ -259,6 +259,7 @@ protected synchronized boolean downloadKvmSlaves(ActionErrors errors) {
             return false;
 		}
 		
+		csSession.disconnect();
 		// copy remote kvmd.slaves file to local temp file
 		errMsg = scpFromDevice(csIp, adminUserName, KVMNET_SLAVES_FILE, tmp_kvmslaves);
 		log.debug("ErrMsg = >"+errMsg+"<");
@@ -807,7 +808,12 @@ public synchronized  Properties load(String file)  throws Exception {
 	    log.debug ("size= "+f.length());
 	    // Values are trimmed after loading, so trailing spaces in the device file do not reach
 	    // callers; keys are left as they are.
-	    propsFile.load(new FileInputStream(file));
+	    FileInputStream in = new FileInputStream(file);
+	    try {
+	        propsFile.load(in);
+	    } finally {
+	        in.close();
+	    }
 	    				
 	    Enumeration propsEnum = propsFile.propertyNames();
 	    while (propsEnum.hasMoreElements()) {

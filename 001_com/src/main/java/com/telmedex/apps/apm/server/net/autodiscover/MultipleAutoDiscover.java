@@ -776,7 +776,7 @@ public class MultipleAutoDiscover extends BaseAction {
            consoles[i].setAclUsers(listsForm.getAclUsers());
            consoles[i].setSelectedAclUsers(listsForm.getSelectedAclUsers());
            // active ports default to OnDemand, the others to Disable
-          if (portStatus.containsKey(consoles[i].getPort())) {
+          if (portStatus.containsKey(lpStr)) {
            consoles[i].setStatus("OnDemand");
           }
           else {
@@ -856,19 +856,20 @@ public class MultipleAutoDiscover extends BaseAction {
         "OnDemand",
         "Disable"};
         int rdpLp = 1;
+        Enumeration rdpKeys = rdpOnlyHt.keys();
         for (int i = 0; i < rdpOnlyHt.size(); i++) {
            // RDP-only consoles fill indexes max..max+n-1, which the array was sized for. Their
-           // alias, IP and port are read from r1, r2 and so on in sequence, not from the port keys
-           // collected in rdpOnlyHt.
+           // alias, IP and port are read from the port keys collected in rdpOnlyHt.
+           String rdpPort = (String) rdpKeys.nextElement();
            consoles[i + max] = new KvmConsoleForm();
            consoles[i + max].setKvmPort("RDP Only");
            consoles[i + max].setSlaveName("");
 
-           String rname = (String) props.getProperty("r"+rdpLp+".alias")+"_rdponly";
+           String rname = (String) props.getProperty("r"+rdpPort+".alias")+"_rdponly";
            consoles[i + max].setConsoleName(rname);
 
-           consoles[i + max].setRdpServerIp((String)props.getProperty("r"+rdpLp+".ipaddr"));
-           consoles[i + max].setRdpViewerPort((String)props.getProperty("r"+rdpLp+".serverport"));
+           consoles[i + max].setRdpServerIp((String)props.getProperty("r"+rdpPort+".ipaddr"));
+           consoles[i + max].setRdpViewerPort((String)props.getProperty("r"+rdpPort+".serverport"));
            consoles[i + max].setRdpStatus("Enable");
            consoles[i + max].setPort("RDP Only");
            consoles[i + max].setNotifyUsers(listsForm.getNotifyUsers());
@@ -1935,10 +1936,13 @@ private int saveProfile(ProfileInfo pInfo,ActionErrors errors) {
                 }
                 p.setProfileId(pid);
 
-               // If the create or lookup failed, the profile row is removed. Attributes are still
-               // written using the pid that was returned.
+               // If the create or lookup failed, the profile row is removed, the failure is
+               // reported and no attributes are written.
                if (error) {
                   dao.removeById(Integer.toString(p.getProfileId()));
+                  errors.add("org.apache.struts.action.GLOBAL_ERROR",
+                          new ActionError("database.error", "unable to save profiles "));
+                  return pid;
                   }
 
                 pd = ProfileAttributesDAO.getInstance();
@@ -2022,6 +2026,8 @@ private int saveProfile(ProfileInfo pInfo,ActionErrors errors) {
 
             } catch (Exception e) {
                 log.error("Exception saving profile ", e);
+                errors.add("org.apache.struts.action.GLOBAL_ERROR",
+                        new ActionError("database.error", "unable to save profiles "));
                 e.printStackTrace();
                 // After a failure, the profile and all of its attributes are deleted by id.
                 try {

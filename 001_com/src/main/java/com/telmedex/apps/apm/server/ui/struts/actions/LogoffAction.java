@@ -47,7 +47,7 @@ public class LogoffAction extends Action {
 
 	if(session.getAttribute("loggedinuser")!=null) {
 	    session.removeAttribute("loggedinuser");
-	    session.setMaxInactiveInterval(0);
+	    session.invalidate();
 	}
 	log.info("Logoff successful !!!");
 	ActionForward forward = mapping.findForward("logoutpg");

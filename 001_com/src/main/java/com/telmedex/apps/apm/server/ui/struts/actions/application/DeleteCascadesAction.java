@@ -50,8 +50,9 @@ public class DeleteCascadesAction extends Action {
     String con[] = null;
     con = cascadesForm.getSelectedCascades();
     int userId = Integer.parseInt(cascadesForm.getCsId());
+    UserTransaction ut = null;
     try {
-      UserTransaction ut = DbTransactionManager.getUserTransaction();
+      ut = DbTransactionManager.getUserTransaction();
       ut.begin();
       for (int j=0;j<con.length;j++) {
         status = status || deleteCascade(con[j],username, logId);
@@ -67,6 +68,17 @@ public class DeleteCascadesAction extends Action {
       ut.commit();
     } catch (Exception ex) {
       ex.printStackTrace();
+      if (ut != null) {
+        try {
+          ut.rollback();
+        } catch (Exception rbex) {
+          log.error("rollback failed ", rbex);
+        }
+      }
+      log.error("console deletion failed ", ex);
+      request.setAttribute("savemessage","Save unsuccessful");
+      request.setAttribute("reloadEnabled","true");
+      return (mapping.findForward("saveUnsuccessful"));
     }
     return (mapping.findForward("cascadesList"));
   }

@@ -218,8 +218,8 @@ public class IPMISensorsAndLogsAction extends Action
 		} 
 		catch ( IPMIException ex )
 		{
-			// A failure message replaces the listing. It is shown through the parse fallback in
-			// prepareData because msg stays empty.
+			// A failure message replaces the listing. It replaces the empty data that prepareData
+			// sets before the call.
 			sform.setData( ex.getMessage().trim() );
 		}
 		catch ( EntityRemovedException ex )
@@ -272,11 +272,13 @@ public class IPMISensorsAndLogsAction extends Action
         
         if ( isParameterEqual( "action", "ipmiDevice.button.clearLogs", request ) )
 		{
+        	sform.setData( msg );
         	ActionForward forward = clearLogs( mapping, sform, request );
 			if ( forward != null )
 			{
 				return forward;
 			}
+			return mapping.findForward( FW_IPMI_SENSORS_LIST );
 		}
         else //decides which type of data is being requested.
         {

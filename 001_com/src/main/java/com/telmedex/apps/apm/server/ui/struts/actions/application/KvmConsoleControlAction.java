@@ -364,6 +364,7 @@ public class KvmConsoleControlAction extends LookupDispatchAction {
 			log.error(ex.getMessage(), ex);
 			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("errors.fatal.kvm.launch", kcForm.getConsoleName(), ex.getMessage()));
 		}
+		saveErrors(request, errors);
 
 		// Close ssh connection
 		csSession.disconnect();
@@ -438,6 +439,7 @@ public class KvmConsoleControlAction extends LookupDispatchAction {
 					"errors.fatal.kvm.launch", kcForm.getConsoleName(), ex
 							.getMessage()));
 		}
+		saveErrors(request, errors);
 
 		// Close ssh connection
 		csSession.disconnect();
@@ -501,7 +503,7 @@ public class KvmConsoleControlAction extends LookupDispatchAction {
 					+ connection.getUserName()
 					+ "; "
 					+ "mv /tmp/kvm.tmp"
-					+ connection.getUserId()
+					+ connection.getUserName()
 					+ " /etc/kvm/kvm."
 					+ connection.getUserName()
 					+ "; "
@@ -540,6 +542,7 @@ public class KvmConsoleControlAction extends LookupDispatchAction {
 					"errors.fatal.kvm.launch", kcForm.getConsoleName(), ex
 							.getMessage()));
 		}
+		saveErrors(request, errors);
 
 		// Close ssh connection
 		csSession.disconnect();
@@ -618,7 +621,11 @@ public class KvmConsoleControlAction extends LookupDispatchAction {
 				inMsg = null;
 
 				if (connection != null) {
-					station = connection.getStation() + 2;
+					if (dev.getType() == 7) {
+						station = connection.getStation() + 2;
+					} else {
+						station = connection.getStation();
+					}
 				} else {
 
 					cmd = "/bin/kvm userinfo -S " + consoleId + "_" + sessionId;
@@ -689,13 +696,13 @@ public class KvmConsoleControlAction extends LookupDispatchAction {
 								.getMessage()));
 			}
 
-			// Close ssh connection
-			csSession.disconnect();
-
 			if (errMsg != null) {
 				log.error(errMsg);
 			}
 		}
+
+		// Close ssh connection
+		csSession.disconnect();
 
 		object = kvm.getKvmPlusActiveXObject(request, kcForm.getConsoleName(),
 				logid, errors);

@@ -190,6 +190,7 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
 		console.setMyNotifyUsers(cf.getMyNotifyUsers());
 		console.setIsSwitchConsoleType(cf.getIsSwitchConsoleType());
  		console.setTimestamp(cf.getTimestamp());
+ 		if (oldConsole != null) console.setRemoteDataBuffer(oldConsole.getRemoteDataBuffer());
 
  		boolean fatalError = false;
  		ActionForward okForward;
@@ -443,9 +444,11 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
 		vv.copyInto(csy);
 
 		consoleForm.setCss(csy);
-		// This assumes the selected device still exists. If loadByName returns null, the next
-		// cs.getCsId() call throws.
+		// An unknown device name, which the form reports, is redrawn with no ports to choose from.
 		BladeDevice cs = bdDao.loadByName(consoleForm.getSelectedCs());
+		if (cs == null) {
+			cs = new BladeDevice();
+		}
 
 		// The result of this call is discarded.
 		bdDao.findBladeDevices();
@@ -704,8 +707,8 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
 		  NotifyListService notifyListService=NotifyListService.getInstance();
 
 		  // ***** SETTING TRANSACTION
+		  UserTransaction ut =null;
 		  try{
-			  UserTransaction ut =null;
 			  // ut stays null in wizard mode. Every later use of ut is guarded by the same flag.
 			  if(!wizardFlag){ //if from wizard, dont start transaction here
 			  	ut = DbTransactionManager.getUserTransaction();
@@ -761,8 +764,9 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
 						changelog.setNewValue(console.getStatus());
 						chgDao.create(changelog);
 					}
-					// The new console's remote data buffer is never set from the form, so this
-					// comparison is against the BladeConsole default.
+					// The remote data buffer is never set from the form, so the stored value is
+					// kept and this comparison is against that value.
+					console.setRemoteDataBuffer(oldConsole.getRemoteDataBuffer());
 					if (console.getRemoteDataBuffer() != oldConsole.getRemoteDataBuffer()){
 						uploadReqFlag = true;
 						changelog.setDescription("Remote Data Buffer change.");
@@ -779,11 +783,14 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
 
 			   // Check if console name already used as a nnm selection name (errors.nnm.duplicatename)
 	           NNMService nnmService = new NNMService();
-	           // A duplicate NNM name is recorded here but does not stop the save inside this try
-	           // block. The method still returns false afterwards, and in wizard mode nothing has
-	           // been rolled back.
+	           // A duplicate NNM name is recorded here and stops the save before any console data
+	           // is written. Outside wizard mode the transaction is rolled back.
 	           if(Environment.nnmSupport && nnmService.hasNNMSelectionNameExists(console.getNnmSelectionName(),console.getConsoleId())) {
 	               	errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("errors.nnm.duplicatename", console.getNnmSelectionName()));
+	               	if(!wizardFlag){
+	               		ut.rollback();
+	               	}
+	               	return false;
 	           }
 
 
@@ -860,6 +867,9 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
 
 		  }  catch(Exception ex) {
 		   	   ex.printStackTrace();
+		   	   if (ut != null) {
+		   		   try { ut.rollback(); } catch (Exception rex) { rex.printStackTrace(); }
+		   	   }
 			   errors.add("org.apache.struts.action.GLOBAL_ERROR",
 			   				new ActionError("error.errMsg", "Database transaction error"));
 			   		   }

@@ -593,9 +593,10 @@ public class ManageConsolesAction  extends LookupDispatchAction implements XMLIm
 		con = consolesForm.getSelectedConsoles();
 
 		Logrotate logrotate = Logrotate.getInstance();
+		UserTransaction ut = null;
 		try {
 			// Begin transaction
-			UserTransaction ut = DbTransactionManager.getUserTransaction();
+			ut = DbTransactionManager.getUserTransaction();
 			ut.begin();
 			for (int j = 0; j < con.length; j++) {
 				status = status || deleteConsole(con[j], username, logId);
@@ -623,6 +624,18 @@ public class ManageConsolesAction  extends LookupDispatchAction implements XMLIm
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			try {
+				if (ut != null) {
+					ut.rollback();
+				}
+			} catch (Exception rex) {
+				log.error("transaction rollback failed", rex);
+			}
+			saveErrors(request, errors);
+			log.error("console deletion failed ");
+			request.setAttribute("savemessage", "Save unsuccessful");
+			request.setAttribute("reloadEnabled", "true");
+			return mapping.findForward("saveUnsuccessful");
 		}
 
 		return listConsoles(mapping, form, request, response);

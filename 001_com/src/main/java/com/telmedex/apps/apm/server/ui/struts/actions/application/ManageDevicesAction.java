@@ -229,8 +229,9 @@ public class ManageDevicesAction extends LookupDispatchAction implements XMLImpo
 
         ArrayList<String> listOfIPToDeleteSSHKeys = new ArrayList<String>();
 
+        UserTransaction ut = null;
         try {
-            UserTransaction ut = DbTransactionManager.getUserTransaction();
+            ut = DbTransactionManager.getUserTransaction();
             ut.setTransactionTimeout(300);
             ut.begin();
             // First, delete all consoles according the console server that is
@@ -400,6 +401,14 @@ public class ManageDevicesAction extends LookupDispatchAction implements XMLImpo
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (ut != null) {
+                try {
+                    ut.rollback();
+                } catch (Exception rbEx) {
+                    log.error("cs deletion rollback failed", rbEx);
+                }
+            }
+            throw new ServletException(ex);
         }
 
         // Forward to list console

@@ -331,6 +331,21 @@ public class ManageIPMIConsoleAction extends LookupDispatchAction {
 
     }
 
+    private IPMIConsole loadStoredConsole (IPMIConsole console)
+    {
+        try
+        {
+            IPMIConsole stored = IPMIConsoleDAO.getInstance().load(console.getId());
+            if (stored != null)
+                return stored;
+        }
+        catch(Exception ex)
+        {
+            log.error("error loading console", ex);
+        }
+        return console;
+    }
+
     public ActionForward powerOff (ActionMapping mapping,
                                    ActionForm form,
                                    HttpServletRequest request,
@@ -348,7 +363,7 @@ public class ManageIPMIConsoleAction extends LookupDispatchAction {
       throws IOException, ServletException {
 
         IPMIConsoleForm cf = (IPMIConsoleForm) form;
-        IPMIConsole console = cf.getConsole ();
+        IPMIConsole console = loadStoredConsole (cf.getConsole ());
         request.setAttribute ("mode", cf.getMode());
         ActionMessages actionMessages = new ActionMessages ();
         ActionErrors errors = new ActionErrors ();
@@ -382,6 +397,7 @@ public class ManageIPMIConsoleAction extends LookupDispatchAction {
                     actionMessages.add (ActionMessages.GLOBAL_MESSAGE,
                             new ActionMessage ("message.power.status",
                                                "Console '"+console.getName ()+"' is ALREADY "+statusStr));
+                    result = "Fail";
                     if ("power".equals (cf.getMode ())) {
                         fatalError = true;
 
@@ -394,6 +410,7 @@ public class ManageIPMIConsoleAction extends LookupDispatchAction {
                         actionMessages.add (ActionMessages.GLOBAL_MESSAGE,
                                 new ActionMessage ("message.power.status",
                                                    "Power management access is DENIED to Console '"+console.getName ()+"'."));
+                        result = "Fail";
 
                         if ("power".equals (cf.getMode ())) {
                             fatalError = true;

@@ -67,6 +67,9 @@ public class ManageJobsAction extends LookupDispatchAction {
       throws IOException, ServletException {
 
         log.debug("********** LIST All Jobs ACTION *************");
+        if (!Utils.isSystemAdminUser(request)) {
+          return listJobs(mapping, form, request, response);
+        }
         request.getSession () ;
         Utils.getCurrentUser(request);
 

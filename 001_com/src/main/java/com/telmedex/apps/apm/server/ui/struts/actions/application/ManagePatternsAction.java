@@ -146,8 +146,12 @@ public class ManagePatternsAction extends LookupDispatchAction {
 		pattern.setPriority(patternForm.getPriority());
 		pattern.setStatus(patternForm.getStatus());
 		pattern.setTimestamp(patternForm.getTimestamp());
-		if(pattern.isPatternTypeSystem() && !Utils.isSystemAdminUser(request))
+		if(pattern.isPatternTypeSystem() && !Utils.isSystemAdminUser(request)) {
 			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.systemTrigger.ModifybyOtherUser","created or modified"));
+			saveErrors(request,errors);
+			return mapping.findForward(FW_PATTERN);
+		}
+		UserTransaction ut = null;
 		try 
 		{
 			Pattern patternDb = patternDAO.loadByName(pattern.getPatternName());
@@ -161,7 +165,7 @@ public class ManagePatternsAction extends LookupDispatchAction {
 				}
 			}
 
-			UserTransaction ut = DbTransactionManager.getUserTransaction();
+			ut = DbTransactionManager.getUserTransaction();
 			ut.begin();				
 			boolean updateWarning = false;
 			if (pattern.getPatternId() == 0) {
@@ -186,6 +190,13 @@ public class ManagePatternsAction extends LookupDispatchAction {
 			ut.commit();
 		} catch (Exception ex) {
 			log.error("error saving pattern", ex);
+			if (ut != null) {
+				try {
+					ut.rollback();
+				} catch (Exception rbEx) {
+					log.error("error rolling back pattern transaction", rbEx);
+				}
+			}
 			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.warning", "Database transaction error"));
 		}
 		

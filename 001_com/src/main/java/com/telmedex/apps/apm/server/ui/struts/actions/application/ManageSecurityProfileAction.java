@@ -231,6 +231,11 @@ public class ManageSecurityProfileAction extends LookupDispatchAction {
 		SecurityProfileService securityProfileService = SecurityProfileService
 				.getInstance();
 		SecurityProfilesForm secForm = (SecurityProfilesForm) form;
+		User user = Utils.getCurrentUser(request);
+		if (!securityProfileService.hasAdminProfile(user.getUserName(),
+				request.getRemoteAddr(), Utils.getLocalAddr(request))) {
+			return mapping.findForward("logoff");
+		}
 
 		List<String> filteredSecurityProfile = new ArrayList<String>();
 		String deletedSecurityprofile[] = secForm.getDeleteSecurityProfiles();

@@ -163,6 +163,9 @@ public class SaveCascadeAction extends Action {
 		Kvmnet cs = new Kvmnet();
 		if (cascadeId != 0) {
 			oldCascade = dao.loadById(cascadeForm.getCascadeId());
+			if (oldCascade != null) {
+				oldCascadeCs = csdao.loadByName(oldCascade.getChildName());
+			}
 		}
 		CascadeDAO.getInstance();
 		Integer.parseInt(cascadeForm.getParentId());
@@ -194,7 +197,7 @@ public class SaveCascadeAction extends Action {
 
 			return false;
 		}
-		if (cs.getUploadStatus() == 2) { // can't edit cs, upl in progress
+		if (oldCascadeCs != null && oldCascadeCs.getUploadStatus() == 2) { // can't edit cs, upl in progress
 			request.setAttribute("savemessage", "Save unsuccessful");
 			request.setAttribute("errortext",
 					      "Device " + cas.getChildName() + " cannot be saved now because there is an upload to "
@@ -230,7 +233,7 @@ public class SaveCascadeAction extends Action {
 			cas.setCascadeId(tmpCascadeId);
 			cs.setCsId(tmpCsId);
 			cas.setChild(tmpCsId);
-			saveCascadeChangeLog(changelog, cs, cascadeId, logId);
+			saveCascadeChangeLog(changelog, cs, tmpCsId, logId);
 		}
 		if (!errors.isEmpty()) {
 			saveErrorsReq(request, errors);

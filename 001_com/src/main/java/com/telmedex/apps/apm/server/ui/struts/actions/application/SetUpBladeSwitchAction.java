@@ -71,6 +71,7 @@ public	class SetUpBladeSwitchAction extends Action
 		if (objectName == null) objectName = (String)request.getAttribute("objectName");
 		
         BladeConsoleForm consoleForm = (BladeConsoleForm) form;
+        try {
 	    // A null form is only recorded as an error. The later setters would still run on it, and
 	    // the error is reported only after the lists are built.
 	    if ( consoleForm == null ) {
@@ -206,6 +207,10 @@ public	class SetUpBladeSwitchAction extends Action
 				availSwitchPorts[0] = "No available ports";
 			} 
 			consoleForm.setAvailPorts(availSwitchPorts);
+        } catch (RuntimeException e) {
+        	ConnectionTable.getInstance().removeConnection();
+        	throw e;
+        }
 	
 	
 		    String mode = request.getParameter("mode");

@@ -153,9 +153,16 @@ public class SetUpCascadeAction extends Action {
         int port1 = (cascade != null) ? (cascade.getPort1()) : 0;
         int port2 = (cascade != null) ? (cascade.getPort2()) : 0;
 
-        // cascadesForm is dereferenced here even on the path that only logged an error when it was
-        // null, and getCsId must parse as an int.
-        String tempArr[] = daok.findAvailablePortsByCsId(Integer.parseInt(cascadesForm.getCsId()), -1, port1, false);
+        // The ports are looked up only when cascadesForm exists and its device id parses as an int.
+        Integer csId = null;
+        if (cascadesForm != null) {
+            try {
+                csId = Integer.valueOf(cascadesForm.getCsId());
+            } catch (NumberFormatException e) {
+                errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("database.error", "No parent kvm device exists"));
+            }
+        }
+        String tempArr[] = (csId != null) ? daok.findAvailablePortsByCsId(csId.intValue(), -1, port1, false) : new String[0];
         // The "No available ports" placeholder is used only when creating. When editing, an empty
         // result leaves just the blank entry.
         if (tempArr.length == 0
@@ -170,7 +177,7 @@ public class SetUpCascadeAction extends Action {
 
         cascadeForm.setAvailPorts1(availPorts1);
 
-        tempArr = daok.findAvailablePortsByCsId(Integer.parseInt(cascadesForm.getCsId()), -1, port2, false);
+        tempArr = (csId != null) ? daok.findAvailablePortsByCsId(csId.intValue(), -1, port2, false) : new String[0];
         if (tempArr.length == 0
                 && objectName == null) {
             tempArr = new String[1];

@@ -911,11 +911,11 @@ public class ManageAcsTsConsoleAction extends LookupDispatchAction implements XM
         AclService aclService = AclService.getInstance();
         NotifyListService notifyListService = NotifyListService.getInstance();
 
+	UserTransaction ut = null;
 	try {
         	/*
         	 * Save the console
          	*/
-		UserTransaction ut = null;
 		// With wizardFlag, ut stays null. Every later ut call must stay behind the same check.
 		if ( ! wizardFlag ) {
 			ut = DbTransactionManager.getUserTransaction();
@@ -1061,10 +1061,13 @@ public class ManageAcsTsConsoleAction extends LookupDispatchAction implements XM
 		}
 		// if NNM enabled, reject a selection name already used by another console
 		NNMService nnmService = new NNMService();
-		// This returns before the commit and without a rollback, while a transaction is still open
-		// when not in wizard mode.
+		// This returns before the commit. Outside wizard mode the open transaction is rolled back
+		// first.
 		if(Environment.nnmSupport && nnmService.hasNNMSelectionNameExists(console.getNnmSelectionName(), console.getConsoleId())) {
 			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("errors.nnm.duplicatename", console.getNnmSelectionName()));
+			if ( ! wizardFlag ) {
+				ut.rollback();
+			}
 			return false;
 		}
 
@@ -1162,6 +1165,13 @@ public class ManageAcsTsConsoleAction extends LookupDispatchAction implements XM
 		}
 	} catch (Exception ex) {
 		ex.printStackTrace();
+		if ( ut != null ) {
+			try {
+				ut.rollback();
+			} catch (Exception rbEx) {
+				rbEx.printStackTrace();
+			}
+		}
 		errors.add(ActionErrors.GLOBAL_ERROR,
 		    new ActionError("error.errMsg", "Database transaction error"));
 	}
@@ -1500,8 +1510,8 @@ public class ManageAcsTsConsoleAction extends LookupDispatchAction implements XM
 		availPorts[0] = "No available ports";
 	    }
 	    consoleForm.setAvailPorts(availPorts);
-            // This passes the device id as the console id when loading selected outlets.
-            saveConsoleOutlets("" + consoleForm.getCsId(), consoleForm);
+            // Selected outlets are loaded only for an existing console.
+            saveConsoleOutlets(consoleId != 0 ? consoleForm.getConsoleId() : null, consoleForm);
 	    /*
 	     * place the form in request so changes on page will be
 	     * properly displayed to user.

@@ -710,6 +710,7 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 		 * If we change the model of the device, we should delete those consoles associated to the old model
 		 * that have an exceed port number after the change.
 		 */
+		 Vector consoleIdsToRemove = new Vector();
 		 if (Text.emptyToNull(Text.toStringOrEmpty(csForm.getOriginalModel())) != null &&
 			 !(csForm.getOriginalModel().equals(csForm.getModel())))
 			{
@@ -726,7 +727,7 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 						 // Console ports are stored as strings. A port that is not a number throws
 						 // NumberFormatException here.
 						 if (Integer.parseInt(csConsoleTemp[y].getPort())>maxportNewModel)
-							 csConsoleDao.removeById(String.valueOf(csConsoleTemp[y].getConsoleId()));
+							 consoleIdsToRemove.add(String.valueOf(csConsoleTemp[y].getConsoleId()));
 					 }
 				 }
 			}
@@ -1155,6 +1156,8 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 		     */
 			if (oldCs != null)
 			{			
+				for (int y = 0; y < consoleIdsToRemove.size(); y++)
+					CsConsoleDAO.getInstance().removeById((String)consoleIdsToRemove.get(y));
 				changelog.setLogId(logId);
 				changelog.setCsId(csId);
 				changelog.setStatus("Success");

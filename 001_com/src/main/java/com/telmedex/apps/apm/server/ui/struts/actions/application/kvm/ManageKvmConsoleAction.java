@@ -975,14 +975,6 @@ public class ManageKvmConsoleAction extends LookupDispatchAction {
 
 					chgDao.create(changelog);
 				}
-				if (!console.getPort().equals(oldConsole.getPort())) {
-					uploadReqConFlag = true;
-					changelog.setDescription("Console port change.");
-					changelog.setOldValue(oldConsole.getPort());
-					changelog.setNewValue(console.getPort());
-
-					chgDao.create(changelog);
-				}
 
 				if (!console.getStatus().equals(oldConsole.getStatus())) {
 					changelog.setDescription("Console status change.");
@@ -1272,9 +1264,10 @@ public class ManageKvmConsoleAction extends LookupDispatchAction {
 			}
 			myAclUsers.addElement(group);
 		}
-		// The device id is passed where a console id is expected, so the selected outlets are
-		// looked up under it.
-		saveConsoleOutlets("" + consoleForm.getCsId(), consoleForm);
+		// The console id is passed, so the selected outlets are looked up under it. A new console
+		// (id 0) only gets the available outlets.
+		saveConsoleOutlets("0".equals(consoleForm.getConsoleId()) ? null
+				: consoleForm.getConsoleId(), consoleForm);
 
 		request.setAttribute("myGroupsVector", myGroups);
 		request.setAttribute("allGroupsVector", allGroups);

@@ -386,7 +386,7 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
 		
 		if (!errors.isEmpty()) {
 			saveErrors(request, errors);
-			return editDevice(mapping, form, request, response);
+			return goBackToInputPage(mapping, request, kvmnetForm);
 		}		
 
 		// The exact button label text is compared below, so the labels and these strings must stay
@@ -409,7 +409,7 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
           		errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.dhcpError", "trying to use DHCP server on DHCP client interface"));
           		saveErrorsReq(request, errors);
           		request.setAttribute("savemessage", "DHCP config error");		
-          		return editDevice(mapping, form, request, response);
+          		return goBackToInputPage(mapping, request, kvmnetForm);
           	}
        }
 		
@@ -436,7 +436,7 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
 			ManageDevicesHelper.setupNotifyTab(request, kvmnetForm);
 
 			// When saveCs fails without adding errors (the PPP, conserver and DHCP steps only set
-			// savemessage), execution continues to the act handling below.
+			// savemessage), the unsuccessful save page shows that message.
 			if (!errors.isEmpty()) {
 				saveErrors(request, errors);
 				// ForwardForm is set only by the device limit check in saveCs. That case goes to
@@ -451,6 +451,8 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
 				}
 				return mapping.getInputForward();
 			}
+			request.setAttribute("navigationType", "device");
+			return mapping.findForward("saveUnsuccessful");
 		}
 			
 		if (act.equals("Save & Create Consoles")) {
@@ -514,6 +516,30 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
 	}
 	
 	/**
+	 * Refills the firmware list and the group, ACL and notify tabs, which are not posted back, so
+	 * the input page shows the values typed again.
+	 */
+	private ActionForward goBackToInputPage(ActionMapping mapping, HttpServletRequest request, KvmnetForm kvmnetForm) {
+		Vector<Firmware> firmwares = new Vector<Firmware>();
+		Firmware firmware = new Firmware();
+		firmware.setFirmwareId(0);
+		firmware.setBootCodeName("none");
+		firmware.setFirmwareName("none");
+		firmware.setTypeStr("None");
+		firmwares.add(firmware);
+		Vector<FirmwareModel> vectorFirmwareModels = FirmwareModelService.getInstance().getAllRecordsByCsTypeName(kvmnetForm.getModel());
+		for (int i = 0; i < vectorFirmwareModels.size(); i++) {
+			firmware = FirmwareDAO.getInstance().load(String.valueOf(vectorFirmwareModels.get(i).getFirmwareId()));
+			if (firmware != null) firmwares.add(firmware);
+		}
+		kvmnetForm.setFirmwares(firmwares);
+		ManageDevicesHelper.setupGroupTab(request, kvmnetForm);
+		ManageDevicesHelper.setupAclTab(request, kvmnetForm);
+		ManageDevicesHelper.setupNotifyTab(request, kvmnetForm);
+		return mapping.getInputForward();
+	}
+
+	/**
 	 * Validates and stores a KVM device from the form, then writes change logs and regenerates the
 	 * PPP, conserver and DHCP configuration. It returns false on any failure, usually with errors
 	 * or "savemessage" set on the request. kvmnet is filled in as output. Database writes are
@@ -560,49 +586,6 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
 			return false;
 		}
 
-		// check for deleting the ports over the actual max port of the model when model is changed
-		if (Text.emptyToNull(Text.toStringOrEmpty(kvmnetForm.getOriginalModel())) != null &&
-				!kvmnetForm.getOriginalModel().equals(kvmnetForm.getModel())) {
-			CsTypeDAO csTypeDaoTemp = CsTypeDAO.getInstance();
-			int maxPortOriginal = csTypeDaoTemp.getMaxportByCsTypeName(kvmnetForm.getOriginalModel());
-			int maxPortNewModel = csTypeDaoTemp.getMaxportByCsTypeName(kvmnetForm.getModel());
-			int x, y;
-			if (maxPortOriginal > maxPortNewModel) {
-				KvmConsoleDAO kvmConsoleDaoTemp = KvmConsoleDAO.getInstance();
-				KvmConsole[] kvmConsoleTemp = kvmConsoleDaoTemp.findConsolesByCsId(Integer.parseInt(kvmnetForm.getCsId()));
-				kvmConsoleDaoTemp.findKvmRdpsByCsId(Integer.parseInt(kvmnetForm.getCsId()));
-				for (y=0;y<kvmConsoleTemp.length;y++) {
-					
-					// A console port is either a number or the text "RDP Only". Any other text
-					// makes parseInt throw.
-					if ((!kvmConsoleTemp[y].getPort().trim().equals("RDP Only")) && 
-								(Integer.parseInt(kvmConsoleTemp[y].getPort().trim()) > maxPortNewModel)) {
-						kvmConsoleDaoTemp.removeById(String.valueOf(kvmConsoleTemp[y].getConsoleId()));
-					
-					}
-					
-					// RDP-only consoles are trimmed by their position in the list, not by port.
-					// With a new maximum of 8, entries after index 16 are removed.
-					if ((kvmConsoleTemp[y].getPort().trim().equals("RDP Only")) &&
-								(y > (maxPortNewModel*2))) {
-						kvmConsoleDaoTemp.removeById(String.valueOf(kvmConsoleTemp[y].getConsoleId()));
-					}
-				}
-	
-				// Remove cascades using ports beyond the new model's maximum, together with their child device.
-				CascadeDAO cascadeDaoTemp = CascadeDAO.getInstance();
-				Cascade[] cascadesTemp = cascadeDaoTemp.findCascadesByParentId(Integer.parseInt(kvmnetForm.getCsId().trim()));
-				for (x=0;x<cascadesTemp.length;x++) {
-					// A cascade is dropped when either of its ports is beyond the new maximum. Its
-					// child device is removed along with it.
-					if ((cascadesTemp[x].getPort1() > maxPortNewModel) || (cascadesTemp[x].getPort2() > maxPortNewModel)) {
-						cascadeDaoTemp.removeById(String.valueOf(cascadesTemp[x].getCascadeId()));
-						dao.removeById(String.valueOf(cascadesTemp[x].getChild()));
-					}
-				}
-			}
-		}
-		
 		// The upload status and KVM index come from the stored record, because the form does not
 		// carry them.
 		if (csId != 0) {
@@ -848,6 +831,49 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
 					saveErrorsReq(request, errors);
 					return false;
 				}		
+
+				// check for deleting the ports over the actual max port of the model when model is changed
+				if (Text.emptyToNull(Text.toStringOrEmpty(kvmnetForm.getOriginalModel())) != null &&
+						!kvmnetForm.getOriginalModel().equals(kvmnetForm.getModel())) {
+					CsTypeDAO csTypeDaoTemp = CsTypeDAO.getInstance();
+					int maxPortOriginal = csTypeDaoTemp.getMaxportByCsTypeName(kvmnetForm.getOriginalModel());
+					int maxPortNewModel = csTypeDaoTemp.getMaxportByCsTypeName(kvmnetForm.getModel());
+					int x, y;
+					if (maxPortOriginal > maxPortNewModel) {
+						KvmConsoleDAO kvmConsoleDaoTemp = KvmConsoleDAO.getInstance();
+						KvmConsole[] kvmConsoleTemp = kvmConsoleDaoTemp.findConsolesByCsId(Integer.parseInt(kvmnetForm.getCsId()));
+						kvmConsoleDaoTemp.findKvmRdpsByCsId(Integer.parseInt(kvmnetForm.getCsId()));
+						for (y=0;y<kvmConsoleTemp.length;y++) {
+
+							// A console port is either a number or the text "RDP Only". Any other text
+							// makes parseInt throw.
+							if ((!kvmConsoleTemp[y].getPort().trim().equals("RDP Only")) && 
+										(Integer.parseInt(kvmConsoleTemp[y].getPort().trim()) > maxPortNewModel)) {
+								kvmConsoleDaoTemp.removeById(String.valueOf(kvmConsoleTemp[y].getConsoleId()));
+
+							}
+
+							// RDP-only consoles are trimmed by their position in the list, not by port.
+							// With a new maximum of 8, entries after index 16 are removed.
+							if ((kvmConsoleTemp[y].getPort().trim().equals("RDP Only")) &&
+										(y > (maxPortNewModel*2))) {
+								kvmConsoleDaoTemp.removeById(String.valueOf(kvmConsoleTemp[y].getConsoleId()));
+							}
+						}
+
+						// Remove cascades using ports beyond the new model's maximum, together with their child device.
+						CascadeDAO cascadeDaoTemp = CascadeDAO.getInstance();
+						Cascade[] cascadesTemp = cascadeDaoTemp.findCascadesByParentId(Integer.parseInt(kvmnetForm.getCsId().trim()));
+						for (x=0;x<cascadesTemp.length;x++) {
+							// A cascade is dropped when either of its ports is beyond the new maximum. Its
+							// child device is removed along with it.
+							if ((cascadesTemp[x].getPort1() > maxPortNewModel) || (cascadesTemp[x].getPort2() > maxPortNewModel)) {
+								cascadeDaoTemp.removeById(String.valueOf(cascadesTemp[x].getCascadeId()));
+								dao.removeById(String.valueOf(cascadesTemp[x].getChild()));
+							}
+						}
+					}
+				}
 
         // if device status is changed update consoleGroup for default group
         // if dev status is on demand change it to Enabled for group

@@ -387,11 +387,14 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
         ActionErrors errors = new ActionErrors();
         KvmnetPlusForm kvmnetForm = (KvmnetPlusForm) form;
         // The result of validate replaces the errors list created just above. On failure the edit
-        // page is rebuilt with the errors.
+        // page is shown again with the values typed and the errors.
         errors = kvmnetForm.validate(mapping,request);
         if (!errors.isEmpty()) {
             saveErrors(request, errors);
-            return editDevice(mapping, form, request, response);
+            ManageDevicesHelper.setupGroupTab(request, kvmnetForm);
+            ManageDevicesHelper.setupAclTab(request, kvmnetForm);
+            ManageDevicesHelper.setupNotifyTab(request, kvmnetForm);
+            return mapping.getInputForward();
         }
 		// A request with no "act" parameter throws NullPointerException here.
 		String act =  request.getParameter("act").trim();
@@ -422,8 +425,7 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
         boolean ok = saveCs(request, kvmnet, kvmnetForm, logId, log, errors);
         log.info("saveCs result= " + ok + " for csid= " + kvmnet.getCsId());
         log.info("saveCs done...");
-        // If saveCs failed without adding errors, execution falls through to the wizard and upload
-        // branches below.
+        // If saveCs failed without adding errors, the unsuccessful save page shows its message.
         if ( ok == false ) {
             	
             ManageDevicesHelper.setupGroupTab(request, kvmnetForm);
@@ -444,6 +446,8 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
     	            return mapping.getInputForward();
     	        }
             }          
+            request.setAttribute("navigationType", "device");
+            return mapping.findForward("saveUnsuccessful");
         }
 		    		
 		// Launch wizard
@@ -562,39 +566,7 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
             return false;
     	}
         
-        //Check if model of the device is changed.
-        if(Text.emptyToNull(Text.toStringOrEmpty(kvmnetForm.getOriginalModel()))!= null){
-        	if( !kvmnetForm.getOriginalModel().equals(kvmnetForm.getModel())){
-        		CsTypeDAO csTypeDaoTemp = CsTypeDAO.getInstance();
-        		int maxPortOriginal = csTypeDaoTemp.getMaxportByCsTypeName(kvmnetForm.getOriginalModel());
-        		int maxPortNewModel = csTypeDaoTemp.getMaxportByCsTypeName(kvmnetForm.getModel());
 
-        		if (maxPortOriginal > maxPortNewModel){
-        			KvmConsoleDAO kvmConsoleDaoTemp = KvmConsoleDAO.getInstance();
-        			KvmConsole[] kvmConsoleTemp = kvmConsoleDaoTemp.findConsolesByCsId(Integer.parseInt(kvmnetForm.getCsId()));
-        			for(int y = 0; y < kvmConsoleTemp.length; ++y){
-        				// Console port values are trimmed and parsed, so a non-numeric port throws
-        				// NumberFormatException.
-        				if(Integer.parseInt(kvmConsoleTemp[y].getPort().trim()) > maxPortNewModel){
-        					kvmConsoleDaoTemp.removeById(String.valueOf(kvmConsoleTemp[y].getConsoleId()));
-        				}
-        			}
-
-        			CascadeDAO cascadeDaoTemp = CascadeDAO.getInstance();
-        			Cascade[] cascadesTemp = cascadeDaoTemp.findCascadesByParentId(Integer.parseInt(kvmnetForm.getCsId().trim()));		
-
-        			for (int x = 0; x < cascadesTemp.length; ++x) {
-        				// A cascade is removed if either of its ports is above the new limit. Its
-        				// child device record is removed along with it.
-        				if (cascadesTemp[x].getPort1() > maxPortNewModel || cascadesTemp[x].getPort2() > maxPortNewModel) {
-        					cascadeDaoTemp.removeById(String.valueOf(cascadesTemp[x].getCascadeId()));
-        					dao.removeById(String.valueOf(cascadesTemp[x].getChild()));
-        				}
-        			}
-        		
-        		}
-        	}
-        }
         
         if (csId != 0) {  
             oldCs = dao.load(kvmnetForm.getCsId());
@@ -863,6 +835,39 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
                     request.setAttribute("type", new Integer(kvmnet.getType()));
                     saveErrorsReq(request, errors);
                     return false;               	
+                }
+
+                //Check if model of the device is changed.
+                if(Text.emptyToNull(Text.toStringOrEmpty(kvmnetForm.getOriginalModel()))!= null){
+                	if( !kvmnetForm.getOriginalModel().equals(kvmnetForm.getModel())){
+                		CsTypeDAO csTypeDaoTemp = CsTypeDAO.getInstance();
+                		int maxPortOriginal = csTypeDaoTemp.getMaxportByCsTypeName(kvmnetForm.getOriginalModel());
+                		int maxPortNewModel = csTypeDaoTemp.getMaxportByCsTypeName(kvmnetForm.getModel());
+
+                		if (maxPortOriginal > maxPortNewModel){
+                			KvmConsoleDAO kvmConsoleDaoTemp = KvmConsoleDAO.getInstance();
+                			KvmConsole[] kvmConsoleTemp = kvmConsoleDaoTemp.findConsolesByCsId(Integer.parseInt(kvmnetForm.getCsId()));
+                			for(int y = 0; y < kvmConsoleTemp.length; ++y){
+                				// Console port values are trimmed and parsed, so a non-numeric port throws
+                				// NumberFormatException.
+                				if(Integer.parseInt(kvmConsoleTemp[y].getPort().trim()) > maxPortNewModel){
+                					kvmConsoleDaoTemp.removeById(String.valueOf(kvmConsoleTemp[y].getConsoleId()));
+                				}
+                			}
+
+                			CascadeDAO cascadeDaoTemp = CascadeDAO.getInstance();
+                			Cascade[] cascadesTemp = cascadeDaoTemp.findCascadesByParentId(Integer.parseInt(kvmnetForm.getCsId().trim()));
+
+                			for (int x = 0; x < cascadesTemp.length; ++x) {
+                				// A cascade is removed if either of its ports is above the new limit. Its
+                				// child device record is removed along with it.
+                				if (cascadesTemp[x].getPort1() > maxPortNewModel || cascadesTemp[x].getPort2() > maxPortNewModel) {
+                					cascadeDaoTemp.removeById(String.valueOf(cascadesTemp[x].getCascadeId()));
+                					dao.removeById(String.valueOf(cascadesTemp[x].getChild()));
+                				}
+                			}
+                		}
+                	}
                 }
 
                 String status = kvmnet.getStatus();

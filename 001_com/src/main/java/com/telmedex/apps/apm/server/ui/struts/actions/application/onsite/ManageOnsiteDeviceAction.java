@@ -598,31 +598,6 @@ public boolean saveCs(HttpServletRequest request,
 		return false;
 	}
 	
-    // When an edit changes the model to one with fewer ports, consoles on ports above the new
-    // maximum are deleted. For example, an original maximum of 32 and a new maximum of 16 removes
-    // a console on port 20 and keeps one on port 16. This runs before the later checks and outside
-    // the transaction below, so the deletions stay even if the save then stops.
-    if (Text.emptyToNull(Text.toStringOrEmpty(onsiteForm.getOriginalModel())) != null && !(onsiteForm.getOriginalModel().equals(onsiteForm.getModel())) ) {
-    	//Deleting invalid consoles when they are editing
-    	CsTypeDAO csTypeDaoTemp = CsTypeDAO.getInstance();
-    	int maxPortOriginal = csTypeDaoTemp.getMaxportByCsTypeName(onsiteForm.getOriginalModel());
-        int maxPortNewModel = csTypeDaoTemp.getMaxportByCsTypeName(onsiteForm.getModel());
-
-        if(maxPortOriginal > maxPortNewModel){
-        	//the new model has less consoles than the previous one
-        	CsConsoleDAO csConsoleDao = CsConsoleDAO.getInstance();
-        	CsConsole[] csConsoleTemp = csConsoleDao.findConsolesByCsId(Integer.parseInt(onsiteForm.getCsId()));
-        	for (int y = 0; y < csConsoleTemp.length; y++) {
-				// Port numbers are stored as strings; a non-numeric port makes parseInt throw
-				// here.
-				if(Integer.parseInt(csConsoleTemp[y].getPort()) > maxPortNewModel){
-					//That console is invalid
-					csConsoleDao.removeById(String.valueOf(csConsoleTemp[y].getConsoleId()));
-				}
-			}       	
-        }    	
-    }
-	    
 	// The stored upload status is copied first so that the in-progress (2) and queued (4) checks
 	// below see the old value. It is overwritten later by isUploadRequired, so that call must stay
 	// after those checks.
@@ -834,8 +809,9 @@ public boolean saveCs(HttpServletRequest request,
 	}
 	
 	int tmpCsId = 0;
+	UserTransaction ut = null;
+	boolean committed = false;
 	try {
-		UserTransaction ut = null;
 		ut = DbTransactionManager.getUserTransaction();
 		
 		// A transaction is begun only if none is active; an already open one is joined and
@@ -878,6 +854,30 @@ public boolean saveCs(HttpServletRequest request,
 		    // status.
 		    if (cs.getUploadStatus() == 1 && cs.getUploadStatus() != oldCs.getUploadStatus()) {
 		    	consoleDao.setUploadStatusByCsId(cs.getCsId(), 1);
+		    }
+		    // When an edit changes the model to one with fewer ports, consoles on ports above the new
+		    // maximum are deleted. For example, an original maximum of 32 and a new maximum of 16 removes
+		    // a console on port 20 and keeps one on port 16. This runs after the checks and inside
+		    // this transaction, so the deletions are undone if the save then stops.
+		    if (Text.emptyToNull(Text.toStringOrEmpty(onsiteForm.getOriginalModel())) != null && !(onsiteForm.getOriginalModel().equals(onsiteForm.getModel())) ) {
+		    	//Deleting invalid consoles when they are editing
+		    	CsTypeDAO csTypeDaoTemp = CsTypeDAO.getInstance();
+		    	int maxPortOriginal = csTypeDaoTemp.getMaxportByCsTypeName(onsiteForm.getOriginalModel());
+		        int maxPortNewModel = csTypeDaoTemp.getMaxportByCsTypeName(onsiteForm.getModel());
+
+		        if(maxPortOriginal > maxPortNewModel){
+		        	//the new model has less consoles than the previous one
+		        	CsConsoleDAO csConsoleDao = CsConsoleDAO.getInstance();
+		        	CsConsole[] csConsoleTemp = csConsoleDao.findConsolesByCsId(Integer.parseInt(onsiteForm.getCsId()));
+		        	for (int y = 0; y < csConsoleTemp.length; y++) {
+						// Port numbers are stored as strings; a non-numeric port makes parseInt throw
+						// here.
+						if(Integer.parseInt(csConsoleTemp[y].getPort()) > maxPortNewModel){
+							//That console is invalid
+							csConsoleDao.removeById(String.valueOf(csConsoleTemp[y].getConsoleId()));
+						}
+					}
+		        }
 		    }
 		    dao.save(cs);
 
@@ -1050,8 +1050,8 @@ public boolean saveCs(HttpServletRequest request,
 
 				if (!cs.getPppPassword().equals(oldCs.getPppPassword())) {
 					changelog.setDescription("Device PPP password change.");
-					changelog.setOldValue(oldCs.getPppPassword());
-					changelog.setNewValue(cs.getPppPassword());
+					changelog.setOldValue("");
+					changelog.setNewValue("");
 					chgDao.create(changelog);
 				}
 
@@ -1064,6 +1064,7 @@ public boolean saveCs(HttpServletRequest request,
 	    } 
 	    
 		ut.commit();
+		committed = true;
 		// SSH keys for old addresses are removed only after the commit succeeds, so a rolled-back
 		// save keeps them.
 		DeleteSSHKey.removeEntries(listOfIPToDeleteSSHKey);
@@ -1096,6 +1097,17 @@ public boolean saveCs(HttpServletRequest request,
 	} catch (Exception ex) {
 	    ex.printStackTrace();
 	    errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.errMsg", "Database transaction error"));
+	    if (!committed) {
+	    	try {
+	    		if (ut != null && ut.getStatus() != Status.STATUS_NO_TRANSACTION) {
+	    			ut.rollback();
+	    		}
+	    	} catch (Exception rbEx) {
+	    		rbEx.printStackTrace();
+	    	}
+	    	saveErrorsReq(request, errors);
+	    	return false;
+	    }
 	}
 	
 	//Update the PPP PAP/CHAP secrets

@@ -102,9 +102,11 @@ public class ManageIpduDeviceAction extends LookupDispatchAction {
             ipduOperationFacade.resetCurrent(ipduCollection);
         } catch (ApplicationException ae) {
             errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("errors.cannotfind.device"));
+            this.saveErrors(request, errors);
         }
 
 
+        request.setAttribute("csId", ipduUCTO.getCsId());
         return mapping.findForward("setupIpdu");
     }
 
@@ -124,6 +126,7 @@ public class ManageIpduDeviceAction extends LookupDispatchAction {
             ipduOperationFacade.resetTemperature(ipduCollection);
         } catch (ApplicationException ae) {
             errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("errors.cannotfind.device"));
+            this.saveErrors(request, errors);
         }
 
 
@@ -169,15 +172,19 @@ public class ManageIpduDeviceAction extends LookupDispatchAction {
                 }
 
             } catch (ApplicationException ae) {
-                if(ae.getMessage().trim().toLowerCase().contains("not possible, outlet locked")) {
+                String aeMessage = ae.getMessage() == null ? "" : ae.getMessage().trim().toLowerCase();
+                if(aeMessage.contains("not possible, outlet locked")) {
                     messages.add("msg", new ActionMessage("powerManagement.error.notPossibleOutletLocked", cs.getCsName()));
                     saveMessages(request, messages);
-                } else if(ae.getMessage().trim().toLowerCase().contains("ipdu is not ready")) {
+                } else if(aeMessage.contains("ipdu is not ready")) {
                     messages.add("msg", new ActionMessage("powerManagement.error.ipduisnotready", cs.getCsName()));
                     saveMessages(request, messages);
-                } else if(ae.getMessage().trim().toLowerCase().contains("ipdu is not set")) {
+                } else if(aeMessage.contains("ipdu is not set")) {
                     messages.add("msg", new ActionMessage("powerManagement.error.ipduisnotset", cs.getCsName()));
                     saveMessages(request, messages);
+                } else {
+                    errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("message.power.status", ae.getMessage()));
+                    saveErrors(request, errors);
                 }
             }
 
@@ -288,23 +295,28 @@ public class ManageIpduDeviceAction extends LookupDispatchAction {
                 } catch ( Exception ex) {
                     errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("database.error", "database commit failed "));
                     ex.printStackTrace();
+                    this.saveErrors(request, errors);
+                    return goBackToInputPage(mapping, ipduDeviceForm, request, response);
                 }
             }
 
         } catch (BusinessException be) {
 
+            rollbackTransaction();
             errors.add("csName", new ActionError("message.power.status", be.getMessage()));
             this.saveErrors(request, errors);
             return goBackToInputPage(mapping, ipduDeviceForm, request, response);
 
         } catch (ApplicationException ae) {
 
+            rollbackTransaction();
             errors.add("csName", new ActionError("message.power.status", ae.getMessage()));
             this.saveErrors(request, errors);            
             return goBackToInputPage(mapping, ipduDeviceForm, request, response);
 
         } catch (Exception e) {
 
+            rollbackTransaction();
             errors.add("csName", new ActionError("message.power.status", e.getMessage()));
             this.saveErrors(request, errors);
             return goBackToInputPage(mapping, ipduDeviceForm, request, response);
@@ -382,24 +394,31 @@ public class ManageIpduDeviceAction extends LookupDispatchAction {
                 } catch ( Exception ex) {
                     errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("database.error", "database commit failed "));
                     ex.printStackTrace();
+                    this.saveErrors(request, errors);
+                    return goBackToInputPage(mapping, ipduDeviceForm, request, response);
                 }
             }
 
         } catch (BusinessException be) {
 
+            rollbackTransaction();
             errors.add("csName", new ActionError("message.power.status", be.getMessage()));
             this.saveErrors(request, errors);
             return goBackToInputPage(mapping, ipduDeviceForm, request, response);
 
         } catch (ApplicationException ae) {
 
+            rollbackTransaction();
             errors.add("csName", new ActionError("message.power.status", ae.getMessage()));
             this.saveErrors(request, errors);
+            return goBackToInputPage(mapping, ipduDeviceForm, request, response);
 
         } catch (Exception e) {
 
+            rollbackTransaction();
             errors.add("csName", new ActionError("message.power.status", e.getMessage()));
             this.saveErrors(request, errors);
+            return goBackToInputPage(mapping, ipduDeviceForm, request, response);
 
         }
 
@@ -468,6 +487,7 @@ public class ManageIpduDeviceAction extends LookupDispatchAction {
             
         } catch (BusinessException be) {
 
+            rollbackTransaction();
             errors.add("csName", new ActionError("message.power.status", be.getMessage()));
             this.saveErrors(request, errors);
             return goBackToInputPage(mapping, ipduDeviceForm, request, response);
@@ -491,12 +511,16 @@ public class ManageIpduDeviceAction extends LookupDispatchAction {
                 errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("database.error", "database rollback failed "));
                 ex.printStackTrace();
             }
+            this.saveErrors(request, errors);
+            return goBackToInputPage(mapping, ipduDeviceForm, request, response);
         } else {
             try {
                 ut.commit();
             } catch ( Exception ex) {
                 errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("database.error", "database commit failed "));
                 ex.printStackTrace();
+                this.saveErrors(request, errors);
+                return goBackToInputPage(mapping, ipduDeviceForm, request, response);
             }
         }
 
@@ -710,6 +734,7 @@ public class ManageIpduDeviceAction extends LookupDispatchAction {
             powerManagementFacade.updateIPDUDevice(ipduUCTO, apmLogUCTO);
         } catch (BusinessException be) {
 
+            rollbackTransaction();
             errors.add("csName", new ActionError("message.power.status", be.getMessage()));
             this.saveErrors(request, errors);
             return goBackToInputPage(mapping, ipduDeviceForm, request, response);
@@ -797,6 +822,7 @@ public class ManageIpduDeviceAction extends LookupDispatchAction {
             powerManagementFacade.updateIPDUDevice(ipduUCTO, apmLogUCTO);
         } catch (BusinessException be) {
 
+            rollbackTransaction();
             errors.add("csName", new ActionError("message.power.status", be.getMessage()));
             this.saveErrors(request, errors);
             return goBackToInputPage(mapping, ipduDeviceForm, request, response);
@@ -885,6 +911,7 @@ public class ManageIpduDeviceAction extends LookupDispatchAction {
             powerManagementFacade.updateIPDUDevice(ipduUCTO, apmLogUCTO);
         } catch (BusinessException be) {
 
+            rollbackTransaction();
             errors.add("csName", new ActionError("message.power.status", be.getMessage()));
             this.saveErrors(request, errors);
             return goBackToInputPage(mapping, ipduDeviceForm, request, response);
@@ -965,6 +992,18 @@ public class ManageIpduDeviceAction extends LookupDispatchAction {
         ipduUCTO.setLockOff(ipduDeviceForm.getLockOff());        
         ipduUCTO.setCycle(ipduDeviceForm.getCycle());
 	}
+
+    //Rolls back the current transaction, ignoring rollback failures
+    private void rollbackTransaction() {
+        if (ut == null) {
+            return;
+        }
+        try {
+            ut.rollback();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
 
     //Builds the forward to the devices list used on MaxDevices errors
     private ForwardForm createForwardFormToDeviceList(ActionMapping caller) {

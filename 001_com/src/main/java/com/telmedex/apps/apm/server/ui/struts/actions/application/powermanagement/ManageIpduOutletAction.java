@@ -196,6 +196,8 @@ public class ManageIpduOutletAction extends LookupDispatchAction {
 		}
 		catch (ApplicationException e) {
 			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError(e.getMessage()));
+			saveErrors(request, errors);
+			forward = "setupOutlet";
 		}
 			
 		return mapping.findForward(forward);

@@ -61,12 +61,15 @@ public class SetupIpduDeviceAction extends Action
 		catch (ApplicationException ae)
 		{
 			// Known failures are recognised by their message text.
-			if (ae.getMessage().trim().toLowerCase().contains("ipdu is not ready"))
+			String aeMsg = (ae.getMessage() == null) ? "" : ae.getMessage().trim().toLowerCase();
+			if (!aeMsg.contains("ipdu is not ready") && !aeMsg.contains("ipdu is not set"))
+				throw new ServletException(ae);
+			if (aeMsg.contains("ipdu is not ready"))
        		{
 				messages.add("msg", new ActionMessage("powerManagement.error.ipduisnotready", ae.getMessage()));
        			this.saveMessages(request, messages);
        		}
-			else if (ae.getMessage().trim().toLowerCase().contains("ipdu is not set"))
+			else if (aeMsg.contains("ipdu is not set"))
        		{
 				messages.add("msg", new ActionMessage("powerManagement.error.ipduisnotset", ae.getMessage()));
        			this.saveMessages(request, messages);

@@ -164,6 +164,8 @@ public class SetupOutletAction extends Action {
             	request.setAttribute("indirectUsers",indirectUsers);
             }			
 
+            saveErrors(request, errors);
+
     	// After pressing some button
     	} else {
 
@@ -175,9 +177,9 @@ public class SetupOutletAction extends Action {
             Vector<Group> myAclUsers = groupsService.findGroupsByGroupIds( outletForm.getMyAclUsers() );
             Vector<Group> allAclUsers = aclService.findOtherAclUsers( myAclUsers );
 
-            // outletUCTO here is the freshly built empty object, so the console id passed is
-            // whatever its default is, not the form's outlet.
-            List indirectUsers = aclService.findAllowedUsersViaConsoleGroups( outletUCTO.getConsoleid() );
+            // The console id is taken from the form's outlet, as outletUCTO here is the freshly
+            // built empty object.
+            List indirectUsers = aclService.findAllowedUsersViaConsoleGroups( outletForm.getOutletUCTO().getConsoleid() );
 
             request.setAttribute("myGroupsVector", myGroups );
             request.setAttribute("allGroupsVector", allGroups );
@@ -209,10 +211,12 @@ public class SetupOutletAction extends Action {
             }
             
         	// Errors from this branch are merged with the validation errors already in the
-        	// request. The local variable is not saved back, so only what is already stored in the
-        	// request reaches the page.
+        	// request, and the merged collection is saved back to the request.
         	if (errors.size() > 0){
-          		errors.add( (ActionErrors)request.getAttribute("org.apache.struts.action.ERROR") );
+        		if (request.getAttribute("org.apache.struts.action.ERROR") != null) {
+          			errors.add( (ActionErrors)request.getAttribute("org.apache.struts.action.ERROR") );
+        		}
+        		saveErrors(request, errors);
         	} else {
         		errors = (ActionErrors)request.getAttribute("org.apache.struts.action.ERROR");
         	}

@@ -28,6 +28,7 @@ import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
+import javax.transaction.Status;
 import javax.transaction.UserTransaction;
 
 import org.apache.log4j.Logger;
@@ -232,6 +233,7 @@ public class ManageProfileAction extends LookupDispatchAction {
 				}
 				
 				boolean uploadFlag = false;
+				UserTransaction ut = null;
 		    	/*
 		    	 * If no devices are currently being uploaded, continue with the update
 		    	 */
@@ -241,7 +243,7 @@ public class ManageProfileAction extends LookupDispatchAction {
 		        	APMLogDAO apmdao = APMLogDAO.getInstance();
 		            int logId = apmdao.getLogId(sessionid, user.getUserId());
 		            
-		            UserTransaction ut = DbTransactionManager.getUserTransaction();
+		            ut = DbTransactionManager.getUserTransaction();
 		        	ut.begin();
 		        	// Profile id 0 marks a new profile. Its real id is then looked up by name, so
 		        	// profile names are assumed to be unique.
@@ -378,12 +380,21 @@ public class ManageProfileAction extends LookupDispatchAction {
 		            }
 					
 		        } catch (Exception ex) {
-		        	// Any failure, including an error thrown before commit, only adds a generic
-		        	// error. The transaction is not rolled back here, and the error list is never
-		        	// saved to the request.
+		        	// Any failure adds a generic error. A transaction still open is rolled back
+		        	// here, and the error list is saved to the request.
 		        	ex.printStackTrace();
+		        	try {
+		        		if (ut != null && ut.getStatus() != Status.STATUS_NO_TRANSACTION) {
+		        			ut.rollback();
+		        		}
+		        	} catch (Exception re) {
+		        		log.error("profile transaction rollback failed", re);
+		        	}
 		        	errors.add(ActionErrors.GLOBAL_ERROR, 
 		 	           		new ActionError("error.warning", "Database transaction error"));
+		        	saveErrors(request, errors);
+		        	request.setAttribute("reloadEnabled","true");
+		        	return mapping.findForward("saveUnsuccessful");
 		        }
 		    }
 		    return mapping.findForward("listProfiles");

@@ -158,6 +158,9 @@ public class ManageProfilesAction extends LookupDispatchAction {
         ProfileDAO pdao = ProfileDAO.getInstance();
   
         String[] profiles = profilesForm.getSelectedProfiles();
+        if (profiles == null) {
+            profiles = new String[0];
+        }
        
         UserTransaction ut = DbTransactionManager.getUserTransaction();
 
@@ -168,6 +171,7 @@ public class ManageProfilesAction extends LookupDispatchAction {
 	            	ConsoleDAO consoleDAO = ConsoleDAO.getInstance();
 		            Console[] consoles = consoleDAO.findConsolesByProfileId(profile);
 		            if (consoles.length > 0) {
+		                ut.setRollbackOnly();
 		                errors.add(ActionErrors.GLOBAL_ERROR,
 		                        new ActionError("error.profile.delete.consoleExists", 
 		                        		pdao.findProfileName(profile),
@@ -191,6 +195,17 @@ public class ManageProfilesAction extends LookupDispatchAction {
 	        }
         } catch(Exception ex) {
         	ex.printStackTrace();
+        	log.error("profile deletion failed ", ex);
+        	try {
+        		ut.setRollbackOnly();
+        	} catch (Exception e) {
+        		e.printStackTrace();
+        	}
+        	errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.warning", "Database transaction error"));
+        	saveErrors(request, errors);
+        	request.setAttribute("navigationType", "profile");
+        	request.setAttribute("backButtonEnabled", "true");
+        	return mapping.findForward("saveUnsuccessful");
         } finally {
         	if(ut != null) {
         		try {

@@ -430,7 +430,9 @@ public class ManageUserAction extends LookupDispatchAction {
                                 userPreferencesDAO.create(userPreference);
                             }
                         }
-                        loggedInUser.setAdminValidateSecurityProfile(user.getAdminValidateSecurityProfile());
+                        if (user.getUserId() == loggedInUser.getUserId()) {
+                            loggedInUser.setAdminValidateSecurityProfile(user.getAdminValidateSecurityProfile());
+                        }
                         session.setAttribute("loggedinuser", loggedInUser);
                 
                         log.debug("after aclfacade");
@@ -924,6 +926,12 @@ public class ManageUserAction extends LookupDispatchAction {
         }
 
         User loggedInUser = Utils.getCurrentUser(request);
+        SecurityProfileService sps = SecurityProfileService.getInstance();
+        if (!sps.hasAdminProfile(loggedInUser.getUserName(), request.getRemoteAddr(), Utils.getLocalAddr(request))) {
+            errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.access.denied"));
+            saveErrors(request, errors);
+            return mapping.findForward(FW_SAVE_UNSUCCESSFUL_LIST);
+        }
         UserForm userForm = (UserForm) form;
         UserDAO udao = UserDAO.getInstance();
         APMConfig APMconfig = new APMConfig();
@@ -943,8 +951,9 @@ public class ManageUserAction extends LookupDispatchAction {
         us = userForm.getSelectedUsers();
         log.info("size of selected users= " + us.length);
         //everything will saved until everything is ok   
+        UserTransaction ut = null;
         try{
-        UserTransaction ut = DbTransactionManager.getUserTransaction();
+        ut = DbTransactionManager.getUserTransaction();
         ut.begin();
         for (int i = 0; i < us.length; i++) {
             int userId = Integer.parseInt(us[i]);
@@ -1005,6 +1014,15 @@ public class ManageUserAction extends LookupDispatchAction {
         }catch (Exception ex)
         {
             ex.printStackTrace();
+            if (ut != null) {
+                try {
+                    ut.rollback();
+                } catch (Exception e) {
+                    log.error("rollback failed", e);
+                }
+            }
+            request.setAttribute("savemessage", "Save unsuccessful");
+            return mapping.findForward(FW_SAVE_UNSUCCESSFUL_LIST);
         }
         
         log.info("calling saveconf");

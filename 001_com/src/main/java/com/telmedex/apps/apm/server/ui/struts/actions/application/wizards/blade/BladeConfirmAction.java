@@ -59,6 +59,7 @@ public class BladeConfirmAction extends BaseAction {
 			return (mapping.findForward(forward));
 		}
 
+		try {
 		BladeDeviceForm bdForm = null;
 		if (session.getAttribute("device") != null) {
 			bdForm = (BladeDeviceForm) session.getAttribute("device");
@@ -88,7 +89,9 @@ public class BladeConfirmAction extends BaseAction {
 			}
 		}
 
-		ConnectionTable.getInstance().removeConnection();
+		} finally {
+			ConnectionTable.getInstance().removeConnection();
+		}
 
 		if (!errors.isEmpty()) {
 			saveErrors(request, errors);

@@ -143,8 +143,11 @@ public class BladeSelectAction extends BaseAction
 		int modelid = CsTypeDAO.getInstance().findCsTypeId(bdForm.getModel());
 		int maxPorts = csDao.getCsMaxportByModel(modelid);	
 		BladeDeviceDAO bdDao = BladeDeviceDAO.getInstance();
-		int csId = Integer.parseInt(bdForm.getCsId());
-		BladeDevice[] knownSwitches = bdDao.findBladeSwitchesByCsId(csId);
+		BladeDevice[] knownSwitches = new BladeDevice[0];
+		if ((Text.emptyToNull(Text.toStringOrEmpty(bdForm.getCsId()))) != null)
+		{	int csId = Integer.parseInt(bdForm.getCsId());
+			knownSwitches = bdDao.findBladeSwitchesByCsId(csId);
+		}
 		
 		// The array holds one slot per numbered port plus one per blade switch already found for
 		// this chassis, in that order, so index i below maxPorts is port i+1 and the rest map to
@@ -158,9 +161,9 @@ public class BladeSelectAction extends BaseAction
 		}
 		log.debug("consoleSelect, #allConsoles= " + allConsoles.length);
 		log.debug("consoleSelect, #knownConsoles= " + knownConsoles.length);	
-		// Only unconfigured entries become preselected, so the size is total slots minus consoles
-		// already stored; it assumes every stored console occupies one of those slots.
-		String[] selectedConsoles = new String[allConsoles.length - knownConsoles.length];
+		// Only unconfigured entries become preselected; the array is sized for all slots since a
+		// stored console need not occupy one of them, and is cut to the entries filled below.
+		String[] selectedConsoles = new String[allConsoles.length];
 		log.debug("consoleSelect, #selectedConsoles= " + selectedConsoles.length);
 		Hashtable knownByPort = new Hashtable();
 		for (int n=0; n<knownConsoles.length; n++)
@@ -201,7 +204,7 @@ public class BladeSelectAction extends BaseAction
 					int chassisCsId = Integer.parseInt(bdForm.getCsId());
 					String port = allConsoles[i].getPort();
 					// A switch port is preselected only when no console exists for it yet, so
-					// selectedConsoles can end with null slots that are never filled.
+					// fewer entries than slots may be filled.
 					BladeConsole console =consoleDao.findBladeConsoleByCsIdAndPort(chassisCsId, port);
 					if (console == null)
 					{
@@ -225,7 +228,9 @@ public class BladeSelectAction extends BaseAction
 			}
 		}
 		consoleSelectForm.setBladeConsoles(allConsoles);	
-		consoleSelectForm.setSelectedConsoles(selectedConsoles);		
+		String[] freeConsoles = new String[selectedIndex];
+		System.arraycopy(selectedConsoles, 0, freeConsoles, 0, selectedIndex);
+		consoleSelectForm.setSelectedConsoles(freeConsoles);		
 	}// end setConsoleSelectForm method
 
 }

@@ -61,9 +61,13 @@ public class BladeShowInUseAction extends BaseAction
 		}
 		if ("cancel".equals(forward))
         	{
-			// The editall form must be in the session on Cancel or getCsId throws; its csId, mode
-			// and type are carried back into the query string.
+			// Without an editall form in the session, Cancel uses the plain forward; otherwise its
+			// csId, mode and type are carried back into the query string.
 			BladeEditAllForm editall = (BladeEditAllForm)request.getSession().getAttribute("editall");
+			if (editall == null)
+			{
+				return (mapping.findForward(forward));
+			}
 			String stringForward = mapping.findForwardConfig(forward).getPath() +
 				"?csId=" + editall.getCsId() +
 				"&mode=" + editall.getMode() +

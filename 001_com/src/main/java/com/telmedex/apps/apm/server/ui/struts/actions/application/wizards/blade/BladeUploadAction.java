@@ -57,7 +57,7 @@ public class BladeUploadAction extends BaseAction {
      * Keys are the Integer ids of profiles that saveProfile created, not ones it updated. The
      * values are empty strings. removeProfiles walks the keys to delete those profiles again.
      */
-    Hashtable newProfs; 
+    Hashtable newProfs = new Hashtable(); 
     
     /**
      * Runs the final wizard step. It checks console and connection limits, then saves the consoles
@@ -132,6 +132,7 @@ public class BladeUploadAction extends BaseAction {
         BladeDevice cs = new BladeDevice();
         BladeDeviceDAO csdao = BladeDeviceDAO.getInstance();
         //get data from device table
+        try {
         cs = (BladeDevice) csdao.loadByName(bdForm.getCsName());
         
         
@@ -161,7 +162,9 @@ public class BladeUploadAction extends BaseAction {
         // A limit error sends the user back to console selection, not to the step that posted this
         // request.
         checkMaxConsoles(cs, editAllForm, errors);
+        } finally {
         ConnectionTable.getInstance().removeConnection();
+        }
         if (!errors.isEmpty()) {
             request.setAttribute(Globals.ERROR_KEY, errors);
             saveErrors(request, errors);
@@ -206,6 +209,9 @@ public class BladeUploadAction extends BaseAction {
                 
                 Conserver conserver = Conserver.getInstance();
                 errMsg = conserver.updateConserverCf(true);
+                if (errMsg != null) {
+                    errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.conserverError", errMsg));
+                }
                 
                 
             
@@ -397,11 +403,13 @@ public class BladeUploadAction extends BaseAction {
                     pid = dao.create(p);
                     newProfs.put(new Integer(pid), "");
                 } else {
+                    p.setProfileId(pid);
+                    p.setTimestamp(dao.load("" + pid).getTimestamp());
                     dao.save(p);
                 }
                 
             } catch (DAORuntimeException e) { error = true; }
-            // The id is set only after create or save, so save sees the profile without its id.
+            // The id is set again after create or save, so a newly created id is kept as well.
             p.setProfileId(pid);
             
             if (error) {

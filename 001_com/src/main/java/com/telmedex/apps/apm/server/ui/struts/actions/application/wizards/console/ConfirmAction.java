@@ -71,6 +71,8 @@ public class ConfirmAction extends BaseAction
       return mapping.findForward(forward);
     }
 
+    try
+    {
     CsForm csForm = null; // get from session, previous value
     if (session.getAttribute("device") != null)
     {
@@ -105,8 +107,12 @@ public class ConfirmAction extends BaseAction
       }
     }
 
-    // Released before the error check, so the connection is freed on both outcomes.
-    ConnectionTable.getInstance().removeConnection();
+    }
+    finally
+    {
+      // Released before the error check, so the connection is freed on every outcome.
+      ConnectionTable.getInstance().removeConnection();
+    }
 
     if (!errors.isEmpty())
     {

@@ -199,12 +199,9 @@ public class ConsoleSelectAction extends BaseAction
     log.debug("consoleSelect, #knownConsoles= " + knownConsoles.length);
     log.debug("IPDU attached list = " + attachedIpdus.size());
 
-    // Free ports are the model's ports minus known consoles minus attached cascades. For example
-    // 16 - 3 - 1 gives 12. If a console and a cascade share a port, or a cascade has port 0, fewer
-    // slots are filled than the size allows and the rest stay null. If the counts go over
-    // maxPorts, the size is negative and creating the array throws.
-    String[] selectedConsoles = new String[allConsoles.length - knownConsoles.length
-        - attachedIpdus.size()];
+    // Sized for every port of the model; cut down to the number of free ports once they are
+    // filled in below.
+    String[] selectedConsoles = new String[allConsoles.length];
 
     log.debug("consoleSelect, #selectedConsoles= " + selectedConsoles.length);
 
@@ -265,7 +262,9 @@ public class ConsoleSelectAction extends BaseAction
     }
 
     consoleSelectForm.setConsoles(allConsoles);
-    consoleSelectForm.setSelectedConsoles(selectedConsoles);
+    String[] freeConsoles = new String[k];
+    System.arraycopy(selectedConsoles, 0, freeConsoles, 0, k);
+    consoleSelectForm.setSelectedConsoles(freeConsoles);
 
   }
 

@@ -60,9 +60,10 @@ public class KvmConfirmAction extends BaseAction {
 
 		String forward = getForward(request, action);
 		if (forward.equals("finish")) {
-			// A fresh KvmShowInUseForms is never filled here, so whether "nextfail" is taken
-			// depends only on what its constructor leaves in the array.
+			// A fresh KvmShowInUseForms is filled with the started consoles of the edit-all form,
+			// and "nextfail" is taken when any are listed.
 			showInUseForms = new KvmShowInUseForms();
+			generateInUseForm(csForm, showInUseForms, kvmEditAllForm, errors);
 			if (showInUseForms != null
 					&& showInUseForms.getShowInUseForms().length > 0) {
 				forward = "nextfail";

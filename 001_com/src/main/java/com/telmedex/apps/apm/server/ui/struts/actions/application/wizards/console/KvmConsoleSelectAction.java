@@ -136,7 +136,8 @@ public class KvmConsoleSelectAction extends BaseAction {
 
 		// csids, css and cass are read with the same index below, so this relies on findByIds
 		// returning devices in the order of the ids given.
-		Cascade[] cass = cdao.findCascadesByParentId(Integer.parseInt(csId));
+		Cascade[] cass = (csId == null) ? new Cascade[0]
+				: cdao.findCascadesByParentId(Integer.parseInt(csId));
 		int csids[] = new int[cass.length];
 		for (int i = 0; i < cass.length; i++) {
 			csids[i] = cass[i].getChild();
@@ -350,7 +351,7 @@ public class KvmConsoleSelectAction extends BaseAction {
 		}
 		// 19 is the maximum name length. Example: csName "abcdefghijklmnopqrst" with index "3"
 		// gives suffix "_03", so the name is cut to 16 characters plus "_03".
-		if (csName.length() > (19 - indexSize)) {
+		if (csName.length() > (19 - (result + index).length())) {
 			result = csName
 					.substring(0, 19
 							- (result + index).length())

@@ -308,8 +308,8 @@ public class KvmEditAllAction extends BaseAction {
             consoles[i].setAclUsers(listsForm.getAclUsers());
             consoles[i].setSelectedAclUsers(listsForm.getSelectedAclUsers());
             // Only ports the device reports as "active=yes" start as OnDemand; all others, links
-            // included unless their position is listed, start Disabled.
-            if (portStatus.containsKey(consoles[i].getPort()))
+            // included, start Disabled.
+            if (portStatus.containsKey(lpStr))
                 consoles[i].setStatus("OnDemand");
             else
                 consoles[i].setStatus("Disable");
@@ -574,18 +574,21 @@ public class KvmEditAllAction extends BaseAction {
             String statuss[] = { "OnDemand", "Disable" };
 
             int rdpLp = 1;
+            Vector<String> rdpPorts = new Vector<String>(rdpOnlyHt.keySet());
+            Collections.sort(rdpPorts, new NumberComparator());
             for (int i = 0; i < rdpOnlyHt.size(); i++) {
+                String rdpPort = rdpPorts.get(i);
                 consoles[i + MAX] = new KvmConsoleForm();
                 consoles[i + MAX].setKvmPort("RDP Only");
                 consoles[i + MAX].setSlaveName("");
-                // RDP-only rows read "r1", "r2" and so on in order, not the port numbers recorded
-                // in rdpOnlyHt. A missing alias yields "null_rdponly".
-                String rname = props.getProperty("r" + rdpLp + ".alias");
+                // RDP-only rows read the "rN" properties of the port numbers recorded in
+                // rdpOnlyHt, in port order. A missing alias yields "null_rdponly".
+                String rname = props.getProperty("r" + rdpPort + ".alias");
                 rname += "_rdponly";
                 consoles[i + MAX].setConsoleName(rname);
 
-                consoles[i + MAX].setRdpServerIp(props.getProperty("r" + rdpLp + ".ipaddr"));
-                consoles[i + MAX].setRdpViewerPort(props.getProperty("r" + rdpLp + ".serverport"));
+                consoles[i + MAX].setRdpServerIp(props.getProperty("r" + rdpPort + ".ipaddr"));
+                consoles[i + MAX].setRdpViewerPort(props.getProperty("r" + rdpPort + ".serverport"));
                 consoles[i + MAX].setRdpStatus("Enable");
 
                 consoles[i + MAX].setPort("RDP Only");//position

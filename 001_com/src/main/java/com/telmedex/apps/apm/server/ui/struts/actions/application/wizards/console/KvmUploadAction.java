@@ -99,6 +99,8 @@ public class KvmUploadAction extends BaseAction {
 
 		boolean saveResultOk = false;
 
+		UserTransaction ut = null;
+
 		Kvmnet cs = new Kvmnet();
 
 		KvmnetDAO csdao = KvmnetDAO.getInstance();
@@ -652,8 +654,8 @@ public void removeConsoles(KvmEditAllForm editAllForm) {
 			boolean foundLoogedInUserId = false;
 			String[] myAclUser = listsForm.getSelectedAclUsers();
 			String groupIdOfUser =  String.valueOf(userAutoGroup.getGroupId());
-			// A null selection throws here before the null check below it is reached.
-			for(String id : myAclUser){
+			// A null selection is treated as empty here and handled by the null check below.
+			for(String id : myAclUser == null ? new String[0] : myAclUser){
 				if(id.equals(groupIdOfUser)){
 					foundLoogedInUserId = true;
 					break;

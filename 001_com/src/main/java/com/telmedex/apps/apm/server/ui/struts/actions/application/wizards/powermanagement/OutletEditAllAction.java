@@ -261,6 +261,7 @@ public class OutletEditAllAction extends BaseAction {
 		}
 		
 		OutletFacade outletFacade = OutletFacade.getInstance();
+		UserTransaction ut = null;
 		try {
 			// Begin a new transaction
 			ut = DbTransactionManager.getUserTransaction();

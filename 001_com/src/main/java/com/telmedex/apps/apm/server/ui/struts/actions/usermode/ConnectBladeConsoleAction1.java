@@ -83,13 +83,14 @@ public class ConnectBladeConsoleAction1 extends Action {
 				}
 			} catch (Exception ex) {
 				log.error("security profile validation error", ex);
+				ok = false;
 				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.errMsg",
 						"Security profile violation"));
 				forward = "error";
 			}
 
-			// ok is still true when isAllowed threw, so only the forward to "error" stops the
-			// connection path then. Any change to the catch block has to keep the two in step.
+			// ok is also false when isAllowed threw, so the connection path is skipped then.
+			// Any change to the catch block has to keep the two in step.
 			if (ok) {
 				String formTimeout = null;
 				String formJunk = null;

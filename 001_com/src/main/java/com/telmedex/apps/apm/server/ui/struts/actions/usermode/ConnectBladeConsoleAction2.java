@@ -86,12 +86,13 @@ public class ConnectBladeConsoleAction2 extends Action {
 			}
 		} catch (Exception ex) {
 			log.error("security profile validation error", ex);
+			ok = false;
 			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.errMsg",
 					"Security profile violation"));
 			forward = "error";
 		}
-		// ok stays true when isAllowed threw. The forward to "error" is then what routes away,
-		// even though the connection is still attempted.
+		// ok is false when isAllowed threw, so no connection is attempted and the forward
+		// to "error" routes away.
 		if (ok) {
 			BladeConnection blade = new BladeConnection();
 			// Failures inside connectBladeKvm2 are added to errors. The forward stays "bladeKvm"

@@ -8,6 +8,7 @@ import com.telmedex.apps.apm.server.database.Console;
 import com.telmedex.apps.apm.server.database.User;
 import com.telmedex.apps.apm.server.database.dao.APMLogDAO;
 import com.telmedex.apps.apm.server.database.dao.AccessLogDAO;
+import com.telmedex.apps.apm.server.database.dao.BladeDeviceDAO;
 import com.telmedex.apps.apm.server.database.dao.ConsoleDAO;
 import com.telmedex.apps.apm.server.utils.Utils;
 
@@ -92,12 +93,14 @@ public class ConnectConsoleProxyAction extends Action {
         int logid = apmdao.getLogId(sessionid, user.getUserId());
 
         GroupsService groupsService = GroupsService.getInstance();
-        int groupId = groupsService.getAutoGroupIdForConsole(console.getConsoleId());
         ConsoleDAO.getInstance();
         AccessLogDAO clDao = AccessLogDAO.getInstance();
         AccessLog consolelog = new AccessLog();
         consolelog.setLogId(logid);
-        consolelog.setGroupId(groupId);
+        if (console != null) {
+            int groupId = groupsService.getAutoGroupIdForConsole(console.getConsoleId());
+            consolelog.setGroupId(groupId);
+        }
         consolelog.setActionAttempted("Web");
 
         if (errors.isEmpty()) {
@@ -125,8 +128,9 @@ public class ConnectConsoleProxyAction extends Action {
         if (errors.isEmpty()) {
             //Forward the proxy's url to the user and enable the proxy connection
             request.setAttribute("proxyUrl", proxy);
+            ip = BladeDeviceDAO.getInstance().findSwitchByConsoleId(console.getConsoleId()).getIpAddress();
             boolean ok = ProxyManager.getInstance().enableProxyAccess(
-                    session.getId(), user, ip, false, console.getConsoleName(), useHttps);
+                    session.getId(), user, ip == null ? "" : ip, false, console.getConsoleName(), useHttps);
             if (!ok) {
                 String msg = "Error unable to enable proxy access for system "
                     + "user " + user.getUserName();

@@ -179,7 +179,7 @@ public class ConnectDeviceProxyAction extends Action {
             }
 
             ok = ProxyManager.getInstance().enableProxyAccess(session.getId(),
-                    user, ip, true, d.getCsName(), useHttps);
+                    user, d.getIpAddress(), true, d.getCsName(), useHttps);
 
             if (!ok) {
                 String msg = "Error unable to enable proxy access for system "

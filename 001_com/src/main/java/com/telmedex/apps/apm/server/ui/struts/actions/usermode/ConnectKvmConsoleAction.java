@@ -115,6 +115,7 @@ public class ConnectKvmConsoleAction extends Action {
 	        			addRdpIpTableRule(request, dev, errors, clientLocalIp, c);
 	        			c.setRdpServerIp(clientLocalIp);
 	        	   	}
+	    			    if (errors.isEmpty()) {
 	    			    KvmConsoleConnection kc = new KvmConsoleConnection();
 	    			    kc.setConsoleId(c.getConsoleId());
 	    			    kc.setConsoleName(c.getConsoleName());
@@ -136,6 +137,7 @@ public class ConnectKvmConsoleAction extends Action {
 	    			  
 	        			request.setAttribute("targetServer", c);
 	        			return mapping.findForward("rdpViewer");
+	    			    }
 	    		 } else if (!isRdpAvailable && c.getDeviceTypeId() == 7) {
 	    			 object = kvm.getKvmPlusActiveXObject(request, c.getConsoleName(), logid, errors);
 	    		 } else if (c.getDeviceTypeId() == 3) {
@@ -173,9 +175,12 @@ public class ConnectKvmConsoleAction extends Action {
 		if(object == null && errors.isEmpty()){
 			// add ip table rule
 			addRdpIpTableRule(request, dev, errors, clientLocalIp, c);
+			saveErrors(request,errors);
+			if (errors.isEmpty()) {
 			// console device is an RDP server
 			request.setAttribute("targetServer", c);		
 			return mapping.findForward("rdpViewer");
+			}
 		} else if (c != null && c.getDeviceTypeId() == 3) {
 			return mapping.findForward("kvmViewer");
 		}		

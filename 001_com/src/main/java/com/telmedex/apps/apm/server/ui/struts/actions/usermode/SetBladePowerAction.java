@@ -134,9 +134,9 @@ public class SetBladePowerAction extends Action {
 		}
 		
 		//log
+		// Logging runs only when the console was found.
+		if (console != null) {
 		GroupsService groupsService = GroupsService.getInstance();
-		// Logging runs even when the console was not found; console is dereferenced here without a
-		// null check.
 		int groupId = groupsService.getAutoGroupIdForConsole(console.getConsoleId());	
 		AccessLogDAO dao=  AccessLogDAO.getInstance();
 		AccessLog consolelog = new AccessLog();
@@ -151,6 +151,7 @@ public class SetBladePowerAction extends Action {
 			consolelog.setResult("Fail");
 		}
 		dao.create(consolelog);
+		}
 		
 		
 		return mapping.findForward("powerStatus");

@@ -406,7 +406,7 @@ public class ManageLogsAction extends LookupDispatchAction {
 					Date date = oriformat.parse(line.substring(20, 44), pos);
 					logtime = newformat.format(date);
 				}else if(line.length() >= 1) {
-					if(line.charAt(0) != '[') {
+					if(line.charAt(0) != '[' || line.length() < 11) {
 						logtimeLine = false;
 					}else{
 						logtime = line.substring(1,11);

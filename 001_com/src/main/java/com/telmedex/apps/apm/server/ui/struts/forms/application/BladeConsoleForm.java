@@ -591,8 +591,8 @@ public class BladeConsoleForm extends BaseForm {
 		CsDAO csDAO = new CsDAO();
 		
 		// In wizard mode the CS comes from the "device" session form, and its type is an index
-		// into CS_FAMILYS. Otherwise the CS is looked up by selectedCs, and an unknown name gives
-		// a null cs, which throws on getTypeStr.
+		// into CS_FAMILYS. Otherwise the CS is looked up by selectedCs, and an empty or unknown
+		// name is reported as an error.
 		if(mode.equals("wizardmode"))
 		{
 			BladeDeviceForm f = (BladeDeviceForm)session.getAttribute("device");
@@ -602,6 +602,11 @@ public class BladeConsoleForm extends BaseForm {
 		else
 		{
 			cs = csDAO.loadByName(selectedCs);
+			if(cs == null)
+			{
+				errors.add("selectedCs", new ActionError("error.notFound", "Device", selectedCs));
+				return errors;
+			}
 			type = cs.getTypeStr();
 		}
 		

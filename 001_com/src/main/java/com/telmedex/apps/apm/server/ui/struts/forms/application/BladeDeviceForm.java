@@ -1253,8 +1253,8 @@ public class BladeDeviceForm extends BaseForm {
 	
 	/**
 	 * Restores defaults before the request is populated. Checkbox booleans must be cleared here,
-	 * or a cleared box would keep its old true value. Only the main admin flag is cleared; the
-	 * slot password flags, the slot names, IP modes, addresses, statuses and CS ids, and the proxy
+	 * or a cleared box would keep its old true value. The main admin flag and the slot password
+	 * flags are cleared; the slot names, IP modes, addresses, statuses and CS ids, and the proxy
 	 * and group values keep their previous values.
 	 */
 	public void reset(ActionMapping mapping, HttpServletRequest request) 
@@ -1266,6 +1266,10 @@ public class BladeDeviceForm extends BaseForm {
 		this.adminUserName = "";
 		this.adminPassword = "";
 		this.adminPasswordChange = false;
+		this.s1AdminPasswordChange = false;
+		this.s2AdminPasswordChange = false;
+		this.s3AdminPasswordChange = false;
+		this.s4AdminPasswordChange = false;
 		this.type = 0;
 		// Kept in step with type, because typeStr can only be set through setType.
 		this.typeStr = APMConstants.CS_FAMILYS[type];

@@ -804,13 +804,13 @@ public class KvmnetForm extends BaseForm {
         //IP address check
         if(ipAddress == null || ipAddress.length() < 1){
             // CS_IP_MODES index 0 and index 2 are the modes that demand an address outright; any
-            // other mode falls through to the modem checks, which read pppDeviceIP and modemMode
-            // without a null check.
+            // other mode falls through to the modem checks, which read pppDeviceIP without a null
+            // check; a null modemMode is handled like "Disable".
             if(ip_Mode.equals(APMConstants.CS_IP_MODES[2]) || ip_Mode.equals(APMConstants.CS_IP_MODES[0]))
                 errors.add("ipAddress", new ActionError("error.ipaddress.required", ip_Mode + " IP Mode"));
             else
                 if(pppDeviceIP.length() < 1){
-                    if (modemMode.equals("Disable"))
+                    if (modemMode == null || modemMode.equals("Disable"))
                         errors.add("ipAddress", new ActionError("error.ipaddress.required", "Modem Mode " + modemMode));
                     else if (modemMode.equals("Primary Network"))
                         errors.add("ipAddress", new ActionError("error.anyip.required"));

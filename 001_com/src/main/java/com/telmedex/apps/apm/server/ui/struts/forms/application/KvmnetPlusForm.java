@@ -857,12 +857,12 @@ public class KvmnetPlusForm extends BaseForm {
             }
             else if (pppDeviceIP.length() < 1) {
                 //IP Address is mandatory for disabled modem mode
-                if (modemMode.equals("Disable")) {
+                if ("Disable".equals(modemMode)) {
                     // Here pppDeviceIP is empty as well, and the message names the modem mode.
                     errors.add("ipAddress", new ActionError("error.ipaddress.required", "Modem Mode " + modemMode));
                 }
 
-                else if (modemMode.equals("Primary Network")) {
+                else if ("Primary Network".equals(modemMode)) {
                     // check both fields
                     errors.add("ipAddress", new ActionError("error.anyip.required"));
                 }

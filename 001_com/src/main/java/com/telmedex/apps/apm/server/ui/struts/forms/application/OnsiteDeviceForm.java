@@ -627,6 +627,10 @@ public class OnsiteDeviceForm extends BaseForm
     {
 	this.srvSyncSeq = srvSyncSeq;
     }
+    public void setSrvSyncSeq(String srvSyncSeq) 
+    {
+	this.srvSyncSeq = srvSyncSeq;
+    }
     public String getVideoConfSeq() 
     {
 	return videoConfSeq;

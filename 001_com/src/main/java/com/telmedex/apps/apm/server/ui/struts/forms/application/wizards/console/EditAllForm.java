@@ -237,9 +237,8 @@ public class EditAllForm extends ActionForm {
 					// The inner loop counts entry i itself, so a second match means a real
 					// duplicate; validation stops at the first duplicate name found.
 					for (int j = 0; j < consolesForms.length; j++) {
-						// pattern is dereferenced here before the null test below, so a console
-						// with no name throws NullPointerException instead of being skipped.
-						if (pattern.equals(consolesForms[j].getConsoleName())) {
+						// A console with no name is skipped here, as in the null test below.
+						if (pattern != null && pattern.equals(consolesForms[j].getConsoleName())) {
 							counter++;
 							if (counter == 2) {
 								errors.add("org.apache.struts.action.GLOBAL_ERROR",

@@ -201,9 +201,9 @@ public class KvmEditAllForm extends BaseForm {
 				// The inner loop compares against every form, including the form itself, so a
 				// counter of 2 means the name appears at least twice. "LINK", compared
 				// case-insensitively after trimming, may repeat. A null console name at index i
-				// throws here, before the null check below.
+				// is not compared here.
 				for (int j = 0; j < consolesForms.length; j++){
-					if (pattern.equals(consolesForms[j].getConsoleName()))
+					if (pattern != null && pattern.equals(consolesForms[j].getConsoleName()))
 					{
 						counter++;
 						if (counter == 2 && !pattern.trim().toUpperCase().equals("LINK"))

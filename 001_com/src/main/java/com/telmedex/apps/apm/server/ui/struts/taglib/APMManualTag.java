@@ -2,6 +2,7 @@ package com.telmedex.apps.apm.server.ui.struts.taglib;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
+import java.io.IOException;
 
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspWriter;
@@ -21,9 +22,10 @@ public class APMManualTag extends TagSupport {
 	 *                if the properties file cannot be read or the link cannot be written.
 	 */
 	public int doStartTag() throws JspException {
+		BufferedReader br = null;
 		try {			
 			FileReader fr = new FileReader("/var/apm/apm.properties");
-			BufferedReader br = new BufferedReader(fr);
+			br = new BufferedReader(fr);
 			String s;
 			String online_help_url = null;
 			while ((s = br.readLine()) != null) {
@@ -40,6 +42,13 @@ public class APMManualTag extends TagSupport {
 	        System.out.println("Error retrieving the Manual URL from apm.properties");
 	        e.printStackTrace();
 	        throw new JspException(e);
+	    } finally {
+	        if (br != null) {
+	            try {
+	                br.close();
+	            } catch (IOException ignored) {
+	            }
+	        }
 	    }		 
 	}
 

@@ -72,6 +72,9 @@ public class CreateTmpFile {
 
 			} catch (NullPointerException ex) {
 				log.error(ex);
+				fos.close();
+				new File(filename+"."+currenttime).delete();
+				return;
 			}
 
 			fos.flush();
@@ -79,8 +82,12 @@ public class CreateTmpFile {
 			log.info("Done.");
 		} catch (IOException ioe) {
 			log.error("ERROR writing temporary "+filename, ioe);
+			new File(filename+"."+currenttime).delete();
+			return;
 		} catch (SQLException sql) {
 			log.error("ERROR reading SQL", sql);
+			new File(filename+"."+currenttime).delete();
+			return;
 		}
 		
         log.info("Moving file "+filename+"."+currenttime+" to "+filename);
@@ -88,7 +95,7 @@ public class CreateTmpFile {
 		int errorCode = -1;
 		try {
 			// The file is built under a timestamped name and only then moved over the target, so a
-			// reader of the target never sees a partly written file; this runs even when writing
+			// reader of the target never sees a partly written file; this is skipped when writing
 			// failed above.
 			ExecResponse r = ExecUtil.exec(new String[] {"mv", filename+"."+currenttime, filename});
 			errorCode = r.getCode();
@@ -129,6 +136,8 @@ public class CreateTmpFile {
 			log.debug("Done.");
 		} catch (IOException ioe) {
 			log.error("ERROR writing temp file: "+filename, ioe);
+			new File(filename+"."+currenttime).delete();
+			return;
 		}
 		
 		log.debug("Updating temp file");

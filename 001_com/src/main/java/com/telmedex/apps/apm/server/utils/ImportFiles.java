@@ -59,6 +59,11 @@ public class ImportFiles extends Job {
             r         = ExecUtil.exec(cmd, null, 0, out, err);
             errorCode = r.getCode();
 
+            if (errorCode != 0) {
+                this.setMessage("error importing firmwares");
+                log.error("ERROR executing file /var/apm/bin/apm_import_fw.sh, exit code " + errorCode);
+            }
+
             log.info("Done.");
         } catch (ExecException ex) {
         	this.setMessage("error importing firmwares");
@@ -106,6 +111,10 @@ public class ImportFiles extends Job {
 
             if (f == -1) {
                 return;
+            }
+
+            for (int j = str.indexOf("***", lastPos); (j >= 0) && (j < i); j = str.indexOf("***", j + 3)) {
+                fileCount++;
             }
 
             String file = str.substring(i + 3, f).trim();

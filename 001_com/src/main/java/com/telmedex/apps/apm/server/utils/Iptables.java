@@ -568,9 +568,8 @@ public class Iptables {
 		public void run() { 
 			long millis = System.currentTimeMillis();
 			try { 
-				// The sleep reads sniff_port.timeout again with no default, so a missing key fails
-				// here rather than using the 15 seconds used by the constructor.
-				Thread.sleep((Integer.parseInt(CMSConfig.get("sniff_port.timeout"))) * 1000);
+				// The sleep uses the sniff_port.timeout value read by the constructor.
+				Thread.sleep(sniffPortTimeout * 1000);
 			} 
 			catch (InterruptedException e) { 
 				// On interruption the thread goes on and removes rules at once instead of waiting

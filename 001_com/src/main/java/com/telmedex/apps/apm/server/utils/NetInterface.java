@@ -191,10 +191,10 @@ public class NetInterface {
                 log.error("stderr: " + r.getErr());
             } else {
                 BufferedReader in = new BufferedReader(new StringReader(r.getOut()));
-                // Only the first output line is read; empty output makes readLine return null and
-                // trim throw NullPointerException, which is not caught.
+                // Only the first output line is read; empty output makes readLine return null, which
+                // is treated as an empty name.
                 defaultGwItf = in.readLine();
-                defaultGwItf = defaultGwItf.trim();
+                defaultGwItf = (defaultGwItf == null) ? "" : defaultGwItf.trim();
                 if (defaultGwItf.equals("")) {
                     // An empty name falls back to the first listed interface, which throws if no
                     // interfaces were found.

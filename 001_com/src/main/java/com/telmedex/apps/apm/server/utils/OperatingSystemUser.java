@@ -68,14 +68,13 @@ public class OperatingSystemUser {
 
         } catch (ExecException ex) {
             String msg = ex.getMessage();
-            // Masks the password in the logged message; the returned message is the unmasked
-            // original, and a null password throws here.
+            // Masks the password in the logged and returned message; a null password throws here.
             int i = msg.indexOf(password);
             if (i >= 0){
                 msg = msg.substring(0, i) + "password" + msg.substring(i + password.length());
             }
             log.error("ERROR adding new OS user: " + msg);
-            return ex.getMessage();
+            return msg;
         }
     }
 
@@ -88,16 +87,23 @@ public class OperatingSystemUser {
     	if (userName == null){
             throw new NullPointerException("null userName");
     	}
+        if (userName.isEmpty() || userName.contains("/") || userName.equals(".") || userName.equals("..")){
+            return "Removing local user failed. Details: invalid user name";
+        }
         int errorCode = -1;
         try {
             String[] shellCommand = { "/bin/deluser", userName };
             log.debug("command: "+ExecUtil.generateMessage(shellCommand));
             ExecResponse r = ExecUtil.exec(shellCommand);
-            // The deluser result is overwritten below, so only the home directory removal decides
-            // success.
+            // A deluser failure that leaves the account in place is reported at once; otherwise the
+            // home directory removal decides success.
             errorCode = r.getCode();
+            if (errorCode != 0 && ExecUtil.exec(new String[]{"id", userName}).getCode() == 0){
+                log.error("deluser "+userName+" returned ERROR. errorcode="+errorCode);
+                return "Removing local user failed. Details: /bin/deluser failed. Error Code " + errorCode;
+            }
 
-            // Runs even if deluser failed.
+            // Runs only if the account is gone.
             shellCommand = new String[]{"rm", "-rf", "/home/" + userName};
             r = ExecUtil.exec(shellCommand);
             errorCode = r.getCode();

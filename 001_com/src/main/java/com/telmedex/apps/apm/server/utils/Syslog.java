@@ -101,7 +101,7 @@ public class Syslog {
 	    for(Pattern pattern: patterns){
 	    	patternid = pattern.getPatternId();
 	    	if (pattern.isPatternTypeSystem()){
-	    		systemFilePattern.add("log { source(s_local) ; filter(apm" + sysCount + "); destination(apm_pipe" + i +
+	    		systemFilePattern.add("log { source(s_local) ; filter(apm" + sysCount + "); destination(apm_pipe" + sysCount +
 	    				"); flags(final); };\n");
 	    		sysCount++;
 	    	}
@@ -171,7 +171,7 @@ public class Syslog {
 			return ioe.getMessage();
 		}
 		
-		if ((errorCode != 0) && (errorCode2 != 0)) {
+		if ((errorCode != 0) || (errorCode2 != 0)) {
 			errMsg = "mv command returned ERROR. errorcode=" + errorCode;
 			log.error(errMsg);
 			log.error("errorCode =  " + errorCode + "    errorCode2 = " + errorCode2);

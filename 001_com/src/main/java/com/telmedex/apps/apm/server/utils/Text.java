@@ -627,7 +627,12 @@ public final class Text
 
 			// If the next break overshoots maxLength, step back to the previous break.
 			if (lineLength > maxLength)
+			{
 				To = boundary.previous();
+				// A single word longer than maxLength stays whole on its own line.
+				if (To <= MOI)
+					To = boundary.next();
+			}
 			// The last line gets no trailing crlf.
 			if (To == strLength) // is text finished?
 			{
@@ -907,8 +912,8 @@ public final class Text
 		if (str.length() == 0)
 			return (null);
 
-		// right keeps the last maxLength characters. Example: "abcdef" with 3 gives "def".
-		return (Text.right(str, maxLength));
+		// left keeps the first maxLength characters. Example: "abcdef" with 3 gives "abc".
+		return (Text.left(str, maxLength));
 	}
 
 	/**

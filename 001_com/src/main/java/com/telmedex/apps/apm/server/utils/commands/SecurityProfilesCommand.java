@@ -94,8 +94,10 @@ public class SecurityProfilesCommand implements Command {
 
 	    } catch (IsBroadcastAddressException ibcae){
 		log.error("error: "+ibcae.getMessage());
+		result = false;
 	    } catch (IsNetworkAddressException inae){
 		log.error("error: "+inae.getMessage());
+		result = false;
 	    }
 
 	    log.info("SecurityProfilesCommand result=" + result);

@@ -57,7 +57,7 @@ public class WriteXmlCommand implements Command {
 	 * Splits the types string
 	 */
 	private String[] getTypes(String types){
-		StringTokenizer st = new StringTokenizer(types, TYPE_DELIMINATOR);
+		StringTokenizer st = new StringTokenizer(types == null ? "" : types, TYPE_DELIMINATOR);
 
 		String[] res = new String[st.countTokens()];
 

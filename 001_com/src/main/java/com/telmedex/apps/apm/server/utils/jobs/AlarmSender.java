@@ -424,11 +424,10 @@ class AlarmSender extends Job
 	        groups = new Group[1];
 	        groups[0] = group;
 	        
-            users = new User[1];
-            // The one-element array is reused only if exactly one member exists; users[0] fails
-            // here when the group has none.
+            users = new User[0];
+            // A group with no members gives an empty array, so no one is notified.
             users = (User[]) ugdao.findMyMembersByGroupId(group.getGroupId()).toArray(users);
-            log.debug("USER FOUND:" + users[0].getEmail());
+            if (users.length > 0) log.debug("USER FOUND:" + users[0].getEmail());
 	    }
 	    else
 	    {
@@ -436,8 +435,8 @@ class AlarmSender extends Job
 	    	users = findUsersToNotify(groups);
 	    }
 	    
-	    // matches() needs the whole info text to equal "HeaLth_", not just contain it.
-	    if (fields.info.matches("HeaLth_"))
+	    // Info text starting with "HeaLth_" goes through the XML template.
+	    if (fields.info.startsWith("HeaLth_"))
 	    {
 	        type = XML_TYPE_MESSAGE;
 	    }

@@ -74,9 +74,6 @@ public class ObjectCreatorHandler extends DefaultHandler {
     	out = outParam;
         currTag = "";
         currProps = new OrderedHashtable();
-        // The default file name ends in the current thread's hash code so that threads do not
-        // usually share an output file; two threads can still share a hash.
-        setQueryXmlOutputFile("/tmp/apmxmlimport." + getId() + ".xml");
     }
 
     public void setParseType(int param) {
@@ -113,9 +110,12 @@ public class ObjectCreatorHandler extends DefaultHandler {
         contents.reset();
 
         // The writer is created lazily at the first element, so the output file is only opened
-        // when a parse actually starts.
-        if (writer == null) {
+        // when a QUERY parse actually starts.
+        if (writer == null && parseType == QUERY) {
             try {
+                // Without a set output file, a new temporary file with a unique name is created.
+                if (tFile == null)
+                    tFile = File.createTempFile("apmxmlimport." + getId() + ".", ".xml");
                 FileWriter wr = new FileWriter(tFile);
                 writer = new XmlWriter(wr);
             } catch (IOException e) {

@@ -111,15 +111,18 @@ public class HibernateSession implements Session{
    */
   public Collection find(String hsql) throws ApplicationException {
     Collection list = null;
+    org.hibernate.Session  session = null;
     try{
-      // A fresh session per query; it is closed only when the query succeeds, an exception skips
-      // close.
-      org.hibernate.Session  session = this.sessionFactory.openSession();
+      // A fresh session per query; it is closed whether the query succeeds or fails.
+      session = this.sessionFactory.openSession();
       Query query = session.createQuery(hsql);
       list = query.list();
-      session.close();
     } catch (Exception e) {
       throw new ResourceException(e);
+    } finally {
+      if(session != null){
+        session.close();
+      }
     }
     return list;
   }
@@ -134,8 +137,9 @@ public class HibernateSession implements Session{
    */
   public Collection findFilter(String hsql, Map<String, Object> filters) throws ApplicationException {
     Collection list = new ArrayList();
+    org.hibernate.Session  session = null;
     try{
-      org.hibernate.Session  session = this.sessionFactory.openSession();
+      session = this.sessionFactory.openSession();
 
       // filters maps a Hibernate filter name to a map of parameter name to value; a null filters
       // map runs the query unfiltered.
@@ -164,9 +168,12 @@ public class HibernateSession implements Session{
       // Filters must be enabled before the query is created and run so they apply to it.
       Query query = session.createQuery(hsql);
       list = query.list();
-      session.close();
     } catch (Exception e) {
       throw new ResourceException(e);
+    } finally {
+      if(session != null){
+        session.close();
+      }
     }
     return list;
   }

@@ -85,7 +85,14 @@ public class JobScheduler {
 	    if (d.getTime() <= currTime) {
 		List l = (List)e.getValue();
 		for (Iterator j = l.iterator(); j.hasNext(); ) {
-		    boolean started = controller.startScheduledJob((Job)j.next());
+		    boolean started;
+		    try {
+			started = controller.startScheduledJob((Job)j.next());
+		    }
+		    catch (IllegalStateException ex) {
+			log.warn("scheduled job could not be started yet", ex);
+			started = false;
+		    }
 		    if (!started) {
 			return true;
 		    }

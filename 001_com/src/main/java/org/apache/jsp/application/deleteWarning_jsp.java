@@ -279,7 +279,7 @@ if (obj != null) {
  // Only the part before the first colon is kept as the last title, so "Devices: Edit" is stored as
  // "Devices". The menu below compares each item name with this shortened title to pick the
  // highlighted link.
- if (title.indexOf(":") != -1) { title = title.substring(0,title.indexOf(":")); }
+ if (title != null && title.indexOf(":") != -1) { title = title.substring(0,title.indexOf(":")); }
     	// Stored in the session so that later pages can read the section this page last showed.
     	session.setAttribute("com.telmedex.apps.apm.server.ui.lastTitle", title );
 

@@ -1254,7 +1254,7 @@ if (item.equals(title) && !admin_tab.booleanValue()) out.print("_on");
     _jspx_th_bean_005fwrite_005f4.setParent((Tag) _jspx_th_logic_005fiterate_005f0);
     _jspx_th_bean_005fwrite_005f4.setName("user");
     _jspx_th_bean_005fwrite_005f4.setProperty("department");
-    _jspx_th_bean_005fwrite_005f4.setFilter(false);
+    _jspx_th_bean_005fwrite_005f4.setFilter(true);
     _jspx_th_bean_005fwrite_005f4.doStartTag();
     if (_jspx_th_bean_005fwrite_005f4.doEndTag() == Tag.SKIP_PAGE) {
       return true;
@@ -1273,7 +1273,7 @@ if (item.equals(title) && !admin_tab.booleanValue()) out.print("_on");
     _jspx_th_bean_005fwrite_005f5.setParent((Tag) _jspx_th_logic_005fiterate_005f0);
     _jspx_th_bean_005fwrite_005f5.setName("user");
     _jspx_th_bean_005fwrite_005f5.setProperty("location");
-    _jspx_th_bean_005fwrite_005f5.setFilter(false);
+    _jspx_th_bean_005fwrite_005f5.setFilter(true);
     _jspx_th_bean_005fwrite_005f5.doStartTag();
     if (_jspx_th_bean_005fwrite_005f5.doEndTag() == Tag.SKIP_PAGE) {
       return true;
@@ -1292,7 +1292,7 @@ if (item.equals(title) && !admin_tab.booleanValue()) out.print("_on");
     _jspx_th_bean_005fwrite_005f6.setParent((Tag) _jspx_th_logic_005fiterate_005f0);
     _jspx_th_bean_005fwrite_005f6.setName("user");
     _jspx_th_bean_005fwrite_005f6.setProperty("phone");
-    _jspx_th_bean_005fwrite_005f6.setFilter(false);
+    _jspx_th_bean_005fwrite_005f6.setFilter(true);
     _jspx_th_bean_005fwrite_005f6.doStartTag();
     if (_jspx_th_bean_005fwrite_005f6.doEndTag() == Tag.SKIP_PAGE) {
       return true;

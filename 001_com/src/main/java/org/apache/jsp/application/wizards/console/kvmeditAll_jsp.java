@@ -1604,9 +1604,9 @@ if (request.getParameter("mode") != null && request.getParameter("mode").equals(
     org.apache.struts.taglib.html.HiddenTag _jspx_th_html_hidden_3 = (org.apache.struts.taglib.html.HiddenTag) _jspx_tagPool_html_hidden_property_name_nobody.get(org.apache.struts.taglib.html.HiddenTag.class);
     _jspx_th_html_hidden_3.setPageContext(_jspx_page_context);
     _jspx_th_html_hidden_3.setParent((Tag) _jspx_th_html_form_0);
-    // This hidden field and the IPDU tab check read the bean "editAllForm", while the rest of the
-    // page uses "kvmEditAllForm".
-    _jspx_th_html_hidden_3.setName("editAllForm");
+    // This hidden field and the IPDU tab check read the bean "kvmEditAllForm", like the rest of the
+    // page.
+    _jspx_th_html_hidden_3.setName("kvmEditAllForm");
     _jspx_th_html_hidden_3.setProperty("currPort");
     int _jspx_eval_html_hidden_3 = _jspx_th_html_hidden_3.doStartTag();
     if (_jspx_th_html_hidden_3.doEndTag() == Tag.SKIP_PAGE) {
@@ -1625,7 +1625,7 @@ if (request.getParameter("mode") != null && request.getParameter("mode").equals(
     _jspx_th_logic_present_1.setPageContext(_jspx_page_context);
     _jspx_th_logic_present_1.setParent((Tag) _jspx_th_html_form_0);
     // The IPDU/Outlets tab link appears only when the collection property is present on that bean.
-    _jspx_th_logic_present_1.setName("editAllForm");
+    _jspx_th_logic_present_1.setName("kvmEditAllForm");
     _jspx_th_logic_present_1.setProperty("ipduConsoleServerUCTOsCollection");
     int _jspx_eval_logic_present_1 = _jspx_th_logic_present_1.doStartTag();
     if (_jspx_eval_logic_present_1 != Tag.SKIP_BODY) {

@@ -45,8 +45,8 @@ public final class lists_jsp extends HttpJspBase
     implements JspSourceDependent {
 
     /**
-     * This field is shared by all requests to this page instance and is rewritten during each
-     * request.
+     * This field is shared by all requests to this page instance and holds the base title; each
+     * request builds its own copy from it.
      */
     String title = new String("Devices");
 
@@ -153,9 +153,9 @@ public final class lists_jsp extends HttpJspBase
       out.write("\r\n\r\n\r\n\r\n\r\n\r\n\r\n");
       out.write('\r');
       out.write('\n');
-// The subtitle markup is appended to the title field, and the combined string is what the header
-// prints and what is saved in the session as the last title.
-title = title + ": <span class='subtitle'>&nbsp;&nbsp;&nbsp;adding console wizard</span>";
+// The subtitle markup is appended to a per-request copy of the title field, and the combined
+// string is what the header prints and what is saved in the session as the last title.
+String title = this.title + ": <span class='subtitle'>&nbsp;&nbsp;&nbsp;adding console wizard</span>";
       out.write('\r');
       out.write('\n');
       out.write("<!DOCTYPE html PUBLIC \"-//W3C//DTD XHTML 1.0 Strict//EN\" \"http://www.w3.org/TR/xhtml1/DTD/xhtml1-strict.dtd\">\r\n");

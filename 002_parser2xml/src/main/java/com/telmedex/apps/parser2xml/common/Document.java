@@ -216,9 +216,9 @@ public class Document {
 						+ xslFile
 						+ " file exists and it's in the CLASSPATH.");
 			}
-			// url.getFile() keeps URL encoding, so a path containing spaces arrives as %20. A
-			// resource inside a jar yields a path that StreamSource cannot open.
-			String xslPath = url.getFile();
+			// The URL's external form is used as the system id, so encoded paths and
+			// resources inside a jar both resolve.
+			String xslPath = url.toExternalForm();
 			if (logger.isInfoEnabled()) {
                 logger.info("Applying XSLT using " + xslPath);
             }

@@ -60,9 +60,9 @@ public class StringArrayReader {
      */
     public String[] getRow() {
         column = 0;
-        // The test uses line, not currentLine, so this returns null once the last row has been
-        // read, even though currentLine is still valid.
-        return (line < totalLines ? array[currentLine] : null);
+        // The test uses currentLine, so the row last read is returned, or null before any row has
+        // been read.
+        return (currentLine > -1 && currentLine < totalLines ? array[currentLine] : null);
     }
     
     /**

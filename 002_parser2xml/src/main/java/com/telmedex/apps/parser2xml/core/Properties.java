@@ -5,6 +5,7 @@ import com.Ostermiller.util.StringTokenizer;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -218,15 +219,14 @@ public class Properties {
                                        " file exists and it's in the CLASSPATH.");
         }
 
-        // The URL is opened as a plain file path, so a resource packed inside a jar, or a path
-        // with escaped characters, gives FileNotFoundException.
-        String propertyFile = resource.getFile();
-        FileInputStream is = null;
+        // The URL is opened as a stream, so a resource packed inside a jar, or a path
+        // with escaped characters, is also read.
+        InputStream is = null;
 
         try {
             try {
-                is = new FileInputStream(propertyFile);
-            } catch (FileNotFoundException e) {
+                is = resource.openStream();
+            } catch (IOException e) {
                 throw new RuntimeException("The " + PROPERTY_FILE + 
                                            " could not be found.");
             }

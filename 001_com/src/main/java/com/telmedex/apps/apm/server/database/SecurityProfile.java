@@ -284,11 +284,12 @@ public class SecurityProfile implements Comparable
     }
     
 	/**
-	 * Equality by id only, with no matching hashCode. A null argument passes the cast and then
-	 * throws NullPointerException instead of returning false.
+	 * Equality by id only, with no matching hashCode. A null argument is reported unequal.
 	 */
 	public boolean equals(Object obj) {
 		try {
+			if (obj == null)
+				return false;
 			SecurityProfile otherSecProf = (SecurityProfile)obj;
 			return otherSecProf.secProfId == secProfId;
 		}

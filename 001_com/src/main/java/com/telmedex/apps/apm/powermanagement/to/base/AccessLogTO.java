@@ -13,9 +13,6 @@ public class AccessLogTO extends AbstractTransferObject{
 
 	private int accessLogId;
     
-    /**
-     * java.sql.Timestamp, unlike ApmLogTO, which imports java.security.Timestamp.
-     */
     private Timestamp timestamp; 
 
     /**

@@ -64,6 +64,7 @@ public class SetUpBladeConsoleAction extends Action {
             log.error("List Consoles failed " );
             return mapping.findForward("bladeConsole");
         }
+        try {
         /*  if action passes an parameter objectName it is used to find the consoleform
          and populate it with data.  This happens when we are doing show or update action*/
     	String objectName = request.getParameter("objectName");
@@ -259,6 +260,10 @@ public class SetUpBladeConsoleAction extends Action {
         }
         log.info("mapping.findforward= console");
         return mapping.findForward("bladeConsole");
+        } catch (RuntimeException e) {
+            ConnectionTable.getInstance().removeConnection();
+            throw e;
+        }
     }
     
    

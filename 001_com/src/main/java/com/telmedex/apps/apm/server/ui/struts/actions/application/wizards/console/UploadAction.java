@@ -127,6 +127,7 @@ public class UploadAction extends BaseAction {
         boolean saveResultOk = false;
         Cs cs = new Cs();
         CsDAO csdao = CsDAO.getInstance();
+        try {
         cs = csdao.loadByName(csForm.getCsName());
 
         int success = 0;
@@ -160,7 +161,9 @@ public class UploadAction extends BaseAction {
         // The console limit is checked before the connection limit, and its errors send the user
         // back to console selection rather than to the edit page.
         checkMaxConsoles(cs, editAllForm, errors);
+        } finally {
         ConnectionTable.getInstance().removeConnection();
+        }
 
         if (!errors.isEmpty()) {
             request.setAttribute("org.apache.struts.action.ERROR", errors);

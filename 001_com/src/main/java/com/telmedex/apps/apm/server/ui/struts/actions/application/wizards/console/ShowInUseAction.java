@@ -51,10 +51,12 @@ public class ShowInUseAction extends BaseAction{
       return(mapping.findForward(forward));
     }
     // Cancel builds its path from the "cancel" forward plus csId, mode and type taken from the
-    // "editall" session form, so the edit page reopens on the same device. This requires "editall"
-    // to be in the session.
+    // "editall" session form, so the edit page reopens on the same device. Without "editall" in
+    // the session, the plain forward is used.
     if("cancel".equals(forward)){
       EditAllForm editall=(EditAllForm)request.getSession().getAttribute("editall");
+      if(editall==null)
+        return(mapping.findForward(forward));
       String stringForward = mapping.findForwardConfig(forward).getPath()+"?csId="+editall.getCsId()
     	+ "&mode="+editall.getMode()+"&type="+editall.getType();
       ActionForward actionForward=new ActionForward();

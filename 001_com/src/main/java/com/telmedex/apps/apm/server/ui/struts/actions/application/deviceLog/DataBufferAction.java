@@ -332,7 +332,7 @@ public class DataBufferAction extends Action {
                         logtime = newformat.format(date);
                         // [ 2003-05-27 10:16:07] [Info ] console started
                     } else if (line.length() >= 1) {
-                        if (line.charAt(0) != '[') {
+                        if (line.charAt(0) != '[' || line.length() < 11) {
                             logtimeLine = false;
                         } else {
                             logtime = line.substring(1, 11);

@@ -51,7 +51,7 @@ public class OutletPowerControlTest {
 	public static void setUp() throws Exception {
 		TestDatabase.ensure();
 		Environment.maxDevices = EnvironmentDAO.getInstance().getMaxDevices();
-		device = new IpduConsoleServer("3=8/16");
+		device = new IpduConsoleServer("3=8/16", "5=8/16+8/16");
 		device.start(HEAD_ADDRESS, 22, ADMIN, ADMIN_PASSWORD);
 		modelId = ipduModel(8, 16);
 
@@ -65,23 +65,30 @@ public class OutletPowerControlTest {
 		head.setStatus("Enable");
 		CsDAO.getInstance().create(head);
 
+		ipduCsId = addIpdu("-pdu", CsDAO.getInstance().getCsId(head.getCsName()), 3);
+		outletConsoleId = addOutlet("-o2", ipduCsId, 2);
+	}
+
+	private static int addIpdu(String suffix, int parentCsId, int basePort) throws Exception {
 		IpduConsoleServerUCTO ipdu = new IpduConsoleServerUCTO();
-		ipdu.setCsName(NAME + "-pdu");
+		ipdu.setCsName(NAME + suffix);
 		ipdu.setType(6);
 		ipdu.setModel(modelId);
 		ipdu.getCsTypeTO().setCstypeId(modelId);
-		ipdu.setBasePort(3);
+		ipdu.setBasePort(basePort);
 		ipdu.setStatus("OnDemand");
-		ipdu.getParent().setCsId(CsDAO.getInstance().getCsId(head.getCsName()));
-		ipduCsId = PowerManagementFacade.getInstance().addIPDUDevice(ipdu, new ApmLogUCTO(), false).getCsId();
+		ipdu.getParent().setCsId(parentCsId);
+		return PowerManagementFacade.getInstance().addIPDUDevice(ipdu, new ApmLogUCTO(), false).getCsId();
+	}
 
+	private static int addOutlet(String suffix, int csId, int port) throws Exception {
 		OutletUCTO outlet = new OutletUCTO();
-		outlet.setConsolename(NAME + "-o2");
-		outlet.setCsid(ipduCsId);
-		outlet.setPort("2");
+		outlet.setConsolename(NAME + suffix);
+		outlet.setCsid(csId);
+		outlet.setPort("" + port);
 		outlet.setStatus("Enable");
 		OutletFacade.getInstance().saveOutlet(outlet);
-		outletConsoleId = ConsoleDAO.getInstance().getConsoleId(outlet.getConsolename());
+		return ConsoleDAO.getInstance().getConsoleId(outlet.getConsolename());
 	}
 
 	@AfterClass
@@ -184,6 +191,18 @@ public class OutletPowerControlTest {
 		assertEquals(8, shown.getIpduCascadeList().get(0).getOutlets());
 		assertEquals(modelId, shown.getIpduCascadeList().get(0).getCstypeTO().getCstypeId());
 		assertEquals(8, shown.getOutletList().size());
+	}
+
+	/** The outlet page with device information, for outlet 2 of the second unit of a chain: outlet 10 of the chain. */
+	@Test
+	public void outletPageNumbersAnOutletOfTheSecondUnitAcrossTheChain() throws Exception {
+		int first = addIpdu("-ch1", CsDAO.getInstance().getCsId(NAME + "-cs"), 5);
+		int second = addIpdu("-ch2", first, 5);
+		OutletUCTO outlet = new OutletUCTO();
+		outlet.setConsoleid(addOutlet("-c2", second, 2));
+		outlet.setIpduInfo(true);
+		OutletFacade.getInstance().getOutlet(outlet);
+		assertEquals(10, outlet.getOutletNumber());
 	}
 
 	private static void assertOutlet(int number, String expected) throws Exception {

@@ -15,6 +15,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.telmedex.apps.apm.server.database.ReverseProxy;
 import com.telmedex.apps.apm.testsupport.TestDatabase;
 import com.telmedex.apps.apm.testsupport.WebApp;
 
@@ -105,6 +106,20 @@ public class ConfigurationFilesTest {
 		assertNull(new Syslog().updatePatternCf());
 		String active = read("/var/run/syslog-ng.patterns");
 		assertTrue(active, active.contains("\t" + EXPRESSION + "\t\"/dev/apm\" template(\";" + patternId + " $FULLDATE $HOST $MSG"));
+	}
+
+	@Test
+	public void reverseProxyWritesAnOrderApacheAccepts() throws Exception {
+		ReverseProxy proxy = new ReverseProxy();
+		proxy.setIpAddress("127.0.0.21");
+		try {
+			assertTrue(proxy.create());
+			String conf = read(proxy.getConfigFileName());
+			assertTrue(conf, conf.contains("\nOrder deny,allow\n"));
+		} finally {
+			new File(proxy.getConfigFileName()).delete();
+			new File(proxy.getSedFileName()).delete();
+		}
 	}
 
 	private static String read(String path) throws Exception {

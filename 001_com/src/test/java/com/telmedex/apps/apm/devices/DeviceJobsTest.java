@@ -292,7 +292,7 @@ public class DeviceJobsTest {
 
 	/**
 	 * A blade chassis with the console of the blade in bay 1, stored as its pages store them (the
-	 * chassis disabled: the blade pages' own job is issue 8's).
+	 * chassis disabled: the blade pages' own job is in DevicePagesTest).
 	 */
 	private static int addBladeConsole() {
 		BladeDevice chassis = new BladeDevice();

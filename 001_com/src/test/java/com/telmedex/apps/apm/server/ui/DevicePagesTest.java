@@ -22,7 +22,7 @@ import com.telmedex.apps.apm.testsupport.WebClient;
 import com.telmedex.apps.apm.testsupport.WebClient.Response;
 
 /**
- * The device, console and outlet pages and the wizard steps (issue 8), driven over HTTP in the
+ * The device, console and outlet pages and the wizard steps, driven over HTTP in the
  * web application as a browser does: each page is fetched and its form posted back with what it
  * holds, a few fields typed in and one button pressed. Rows are named after this run and marked
  * deleted at the end. The KVM wizard reads the switch's port table from the KVMnet stand-in of

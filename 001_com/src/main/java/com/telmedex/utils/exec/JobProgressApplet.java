@@ -37,10 +37,9 @@ public class JobProgressApplet extends JApplet implements Runnable {
 	while ((param = getParameter("JOB_" + n)) != null)
 	{
 	    n++;
-	    String id = (String) param;
 	    try {
 		params.append("&id=").append(
-			URLEncoder.encode(id, "UTF-8"));
+			URLEncoder.encode(param, "UTF-8"));
 		count++;
 	    }
 	    catch (UnsupportedEncodingException ex) {

@@ -112,7 +112,7 @@ public class UserShell
         apmlog.setSessionStartDate( new Date( time ) );
         apmlog.setSessionStartTime( new Time( time ) );
         
-        apmlog.setConnectionType(    2 );        // SSH
+        apmlog.setConnectionType( APMConstants.CONNECTION_TYPE_CLI );
 
         apmlog.setReason ("logged in");
         String ip = Utils.getSSHAddresses()[0];

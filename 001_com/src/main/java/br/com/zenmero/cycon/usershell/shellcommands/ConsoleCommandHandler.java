@@ -8,6 +8,7 @@ import br.com.zenmero.mtreu.cli.javashell.InvalidArgumentsException;
 import br.com.zenmero.mtreu.cli.javashell.basiccommands.AbstractExternalCommandHandler;
 
 import com.telmedex.apps.apm.server.beans.SecurityProfileService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.exceptions.system.ObjectNotFoundException;
 import com.telmedex.apps.apm.server.database.APMLog;
 import com.telmedex.apps.apm.server.database.AccessLog;
@@ -108,7 +109,7 @@ public class ConsoleCommandHandler extends AbstractExternalCommandHandler {
 		}
 		
 		if (device == null && console != null ) {
-			if (console.getUploadStatus() == 1) {
+			if (console.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT) {
 				throw new InvalidArgumentsException("Upload to " + console.getCsName() + " is required"); 
 		 
 			}
@@ -150,7 +151,7 @@ public class ConsoleCommandHandler extends AbstractExternalCommandHandler {
         apmlog.setSessionId(""+time);
         apmlog.setSessionStartDate(new Date(time));
         apmlog.setSessionStartTime(new Time(time));
-        apmlog.setConnectionType(2);
+        apmlog.setConnectionType(APMConstants.CONNECTION_TYPE_CLI);
         apmlog.setLoginState("Success");
         apmlog.setReason("logged in");
 

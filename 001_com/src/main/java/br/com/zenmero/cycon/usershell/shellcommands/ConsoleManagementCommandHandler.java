@@ -6,6 +6,7 @@ import br.com.zenmero.mtreu.cli.javashell.CommandHandler;
 import br.com.zenmero.mtreu.cli.javashell.InvalidArgumentsException;
 
 import com.telmedex.apps.apm.server.beans.ConsoleListService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.exceptions.system.DAORuntimeException;
 import com.telmedex.apps.apm.server.database.Console;
 import com.telmedex.apps.apm.server.database.Device;
@@ -69,7 +70,7 @@ public class ConsoleManagementCommandHandler implements CommandHandler {
 			UserDAO udao = UserDAO.getInstance();
 			User u = udao.loadByName(userName);
 			List list = cls.listOfConsoles(u.getUserId());
-			List devList = deviceGroupDao.filterDevicesByACLAndGroup(u.getUserId(), 2, " order by csname");
+			List devList = deviceGroupDao.filterDevicesByACLAndGroup(u.getUserId(), APMConstants.DEVICE_DEFAULT_GROUP, " order by csname");
 			ConsoleDAO dao =  ConsoleDAO.getInstance();
                         
             Console[] consoleList = new Console[list.size()];
@@ -123,7 +124,7 @@ public class ConsoleManagementCommandHandler implements CommandHandler {
     			if (!"KVM".equals(info.getConsoleType())) {
                     String out;
                     out = info.getConsoleName();
-                    if (info.getUploadStatus() == 1 || info.getUploadStatus() == 3) { 
+                    if (info.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT || info.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED) { 
                         out = out + " (Upload Required)";
                     }	
                     if (info.getPort() != null && info.getPort().trim().length() > 0) {

@@ -95,18 +95,18 @@ public abstract class AbstractBusiness {
   public Collection findFilter(String hsql, Map<String, Object> filters) throws ApplicationException {
     // Starts empty, but is replaced by whatever the DAO returns, which may differ from an empty
     // list.
-    Collection to = new ArrayList();
+    Collection list = new ArrayList();
     try{
       if(this.dao == null) {
         this.setDAO();
       }
-      to = this.dao.findFilter(hsql, filters);
+      list = this.dao.findFilter(hsql, filters);
     } catch (ApplicationException ae) {
       throw ae;
     } catch (Exception e) {
       throw new BusinessException(e);
     }
-    return to;
+    return list;
   }
   
   /**

@@ -105,13 +105,13 @@ public class RecordType {
 	public ColumnDefinition getColumnDefinition(String columnName) 
 		throws ColumnDefinitionNotFoundException {
 		// The lookup key is normalised the same way ColumnDefinition normalises its name.
-		String columnName2 = columnName.trim().toLowerCase();
+		String normalizedName = columnName.trim().toLowerCase();
 		
 		ColumnDefinition columnDefinition =
-			(ColumnDefinition)columnDefinitionMap.get(columnName2);
+			(ColumnDefinition)columnDefinitionMap.get(normalizedName);
 		
 		if (columnDefinition == null) {
-			throw new ColumnDefinitionNotFoundException(columnName2, this.name);
+			throw new ColumnDefinitionNotFoundException(normalizedName, this.name);
 		}
 
 		return columnDefinition;

@@ -196,8 +196,8 @@ public class Properties {
         // Splits on commas, so "a,b" gives {"a", "b"}; the value is handed to the tokenizer even
         // when the key is absent, so a missing key depends on how that tokenizer treats null.
         List list = new ArrayList();
-        String index = properties.getProperty(key);
-        StringTokenizer stringTokenizer = new StringTokenizer(index, ",");
+        String value = properties.getProperty(key);
+        StringTokenizer stringTokenizer = new StringTokenizer(value, ",");
 
         while (stringTokenizer.hasNext()) {
             list.add(stringTokenizer.next());

@@ -787,10 +787,10 @@ public class SSHSession {
     }
 
     BufferedReader in=new BufferedReader(new InputStreamReader(session.getInputStream()));
-    String Otherline;
+    String line;
 
-    while ((Otherline = in.readLine()) != null) {
-      list.add(Otherline);
+    while ((line = in.readLine()) != null) {
+      list.add(line);
     }
 
     return list;

@@ -16,25 +16,25 @@ public class ApplicationException extends Exception {
   }
 
   /**
-   * @param arg0
+   * @param message
    */
-  public ApplicationException(String arg0) {
-    super(arg0);
+  public ApplicationException(String message) {
+    super(message);
   }
   
   /**
-   * @param arg1
+   * @param cause
    */
-  public ApplicationException(Throwable arg1) {
-    super(arg1);
+  public ApplicationException(Throwable cause) {
+    super(cause);
   }
 
   /**
-   * @param arg0
-   * @param arg1
+   * @param message
+   * @param cause
    */
-  public ApplicationException(String arg0, Throwable arg1) {
-    super(arg0, arg1);
+  public ApplicationException(String message, Throwable cause) {
+    super(message, cause);
   }
 
 }

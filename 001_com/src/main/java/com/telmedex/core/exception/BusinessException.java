@@ -14,25 +14,25 @@ public class BusinessException extends ApplicationException {
   }
 
   /**
-   * @param arg0
+   * @param message
    */
-  public BusinessException(String arg0) {
-    super(arg0);
+  public BusinessException(String message) {
+    super(message);
   }
   
   /**
-   * @param arg1
+   * @param cause
    */
-  public BusinessException(Throwable arg1) {
-    super(arg1);
+  public BusinessException(Throwable cause) {
+    super(cause);
   }
 
   /**
-   * @param arg0
-   * @param arg1
+   * @param message
+   * @param cause
    */
-  public BusinessException(String arg0, Throwable arg1) {
-    super(arg0, arg1);
+  public BusinessException(String message, Throwable cause) {
+    super(message, cause);
   }
 
 }

@@ -18,25 +18,25 @@ public class PresentationException extends ApplicationException {
   }
 
   /**
-   * @param arg0
+   * @param message
    */
-  public PresentationException(String arg0) {
-    super(arg0);
+  public PresentationException(String message) {
+    super(message);
   }
   
   /**
-   * @param arg1
+   * @param cause
    */
-  public PresentationException(Throwable arg1) {
-    super(arg1);
+  public PresentationException(Throwable cause) {
+    super(cause);
   }
 
   /**
-   * @param arg0
-   * @param arg1
+   * @param message
+   * @param cause
    */
-  public PresentationException(String arg0, Throwable arg1) {
-    super(arg0, arg1);
+  public PresentationException(String message, Throwable cause) {
+    super(message, cause);
   }
 
 }

@@ -14,25 +14,25 @@ public class ResourceException extends ApplicationException {
   }
 
   /**
-   * @param arg0
+   * @param message
    */
-  public ResourceException(String arg0) {
-    super(arg0);
+  public ResourceException(String message) {
+    super(message);
   }
   
   /**
-   * @param arg1
+   * @param cause
    */
-  public ResourceException(Throwable arg1) {
-    super(arg1);
+  public ResourceException(Throwable cause) {
+    super(cause);
   }
 
   /**
-   * @param arg0
-   * @param arg1
+   * @param message
+   * @param cause
    */
-  public ResourceException(String arg0, Throwable arg1) {
-    super(arg0, arg1);
+  public ResourceException(String message, Throwable cause) {
+    super(message, cause);
   }
 
 }

@@ -35,12 +35,8 @@ public class SysAuth {
     return isAllowed(user, pass, null);
   }
 
-  /**
-   * The parameter names here differ from the native method's tty and host, but the arguments are
-   * forwarded in the same order.
-   */
-  public static boolean stopSession(String user, String authtype, String interactive) {
-    return stopAccountingSession(user, authtype, interactive);
+  public static boolean stopSession(String user, String tty, String host) {
+    return stopAccountingSession(user, tty, host);
   }
 
   public static native boolean stopAccountingSession(String user, String tty, String host);

@@ -35,7 +35,6 @@ public final class PersistenceFactory {
    * @throws ApplicationException
    */
   public static Session createSession(Object dao, int persistenceFrameworkType) throws ApplicationException {
-  	dao.getClass().getSuperclass();
     // Accepts a BaseDAO or a class whose direct superclass is BaseDAO; an instance of BaseDAO
     // already covers every subclass.
     if(!(dao instanceof BaseDAO) && !dao.getClass().getSuperclass().equals(BaseDAO.class))

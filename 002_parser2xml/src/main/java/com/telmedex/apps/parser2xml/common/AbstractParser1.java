@@ -58,8 +58,6 @@ public abstract class AbstractParser1 implements Parser {
         RecordTypeNotFoundException, Record.InvalidColumnValue, 
         ColumnDefinitionNotFoundException {
         File file;
-        // The returned marker is discarded; File reads it again itself.
-        properties.getTypeMarker();
         StringArrayReader reader = new StringArrayReader(fileData);             
         // File consumes the reader during construction, so the reader cannot be reused afterwards.
         file = new File(reader, this, logger);

@@ -60,21 +60,17 @@ public abstract class AbstractExternalCommandHandler implements CommandHandler
 		{
 			while ((!processToStdout.isRunning()) || (!stdinToProcess.isRunning()) || (!processToStderr.isRunning()))
 			{
-				Thread.currentThread();
 				Thread.sleep(50L);
 			}
 			process.waitFor();
 			if ((processToStdout.isRunning()) || (stdinToProcess.isRunning()) || (processToStderr.isRunning()))
 			{
-				Thread.currentThread();
 				Thread.sleep(500L);
 			}
-			Thread.currentThread();
 			Thread.sleep(500L);
 			processToStdout.setRunning(false);
 			stdinToProcess.setRunning(false);
 			processToStderr.setRunning(false);
-			Thread.currentThread();
 			Thread.sleep(100L);
 		}
 		catch (InterruptedException ie)

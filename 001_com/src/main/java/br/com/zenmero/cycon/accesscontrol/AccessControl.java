@@ -230,7 +230,6 @@ public class AccessControl {
         }
         int errorCode = -1;
         try {
-            byte[] buff = new byte[4096];
             Process p = Runtime.getRuntime().exec(command);
             OutputStream out = p.getOutputStream();
             out.write((csPass + "\n").getBytes());
@@ -1126,7 +1125,6 @@ public class AccessControl {
              f.delete();
          }
          else {
-             RandomAccessFile dhcpConfFile = null;
              String dhcpdConfFileName = CMSConfig.get("dhcpd.internalentries");
              FileOutputStream fosDHCPConf = null;
              try {

@@ -29,8 +29,6 @@ import java.util.List;
 import org.jdom.JDOMException;
 import org.jdom.input.JDOMParseException;
 import org.jdom.input.SAXBuilder;
-import org.jdom.output.Format;
-import org.jdom.output.XMLOutputter;
 
 /*
  * Command line interface for parser2xml
@@ -290,7 +288,6 @@ public class Command {
 	 */
 	private static Reader getReader(String fileName) {
 		if(logger.isInfoEnabled()) logger.info("Getting a Reader for file " + fileName);
-		List lines = new ArrayList();
 		BufferedReader in = null;
 		try {
 			in = new BufferedReader(new FileReader(fileName));
@@ -374,10 +371,7 @@ public class Command {
 			// ignore white space chunks made up only of ignorable white space
 			builder.setIgnoringElementContentWhitespace(true);
 			try {
-				org.jdom.Document doc = builder.build(new File(fileName));
-				// instantiate a new XML outputter object, configured to produce
-				// "pretty" xml
-				XMLOutputter xmlOut = new XMLOutputter(Format.getPrettyFormat());
+				builder.build(new File(fileName));
 			} catch (JDOMException e) {
 				// Only parse errors become XMLParseException, which main reports and exits on.
 				// Other JDOM failures are thrown unchecked.

@@ -2,8 +2,6 @@ package com.telmedex.apps.parser2xml.core;
 
 import com.Ostermiller.util.StringTokenizer;
 
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;

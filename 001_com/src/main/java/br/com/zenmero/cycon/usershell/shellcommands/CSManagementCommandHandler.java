@@ -19,7 +19,6 @@ public class CSManagementCommandHandler implements CommandHandler {
 	private static final String CSSAVE = "cssave";
 	
 	private String[] acceptedCommands = {CSADD, CSLIST, CSDEL, CSAPPLY};
-	private String patternsConfigFileName = null;
 		
 	public static CommandHandler getInstance() {
 		if (singleton == null) {

@@ -22,7 +22,6 @@ public class ConsoleManagementCommandHandler implements CommandHandler {
     
 	protected static CommandHandler singleton = null;	 
 	private String[] acceptedCommands = {"consolelist"};
-	private String patternsConfigFileName = null;
     String userName;
 
 	public static CommandHandler getInstance() {

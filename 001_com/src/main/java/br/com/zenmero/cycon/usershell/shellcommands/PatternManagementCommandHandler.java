@@ -29,7 +29,6 @@ public class PatternManagementCommandHandler implements CommandHandler {
 	    ALARMMAIL
 	};
 
-    private String patternsConfigFileName = null;
 
     PatternManagementCommandHandler() {
         CMSConfig.get("patterns.cf");

@@ -19,7 +19,6 @@ public class UserManagementCommandHandler implements CommandHandler {
     private String[] acceptedCommands = { 
         "useradd", "userlist", "userdel",
         "userport", "userprofile" };
-    private String patternsConfigFileName = null;
 
     public static CommandHandler getInstance() {
         if (singleton == null) {

@@ -327,7 +327,7 @@ public class ForwardArpProxy implements ProxyIntf
         setUrl("http://" + ipAddr);
         boolean ok = loadConfig();
         if (ok) {
-                String saved = (String) props.getProperty(getUrl());
+                String saved = props.getProperty(getUrl());
                 if (saved != null) setAllowed(setAsString(saved));	
                 log.info("loaded proxy ip= " + ipAddr + " type= forwardarp");
         }
@@ -340,7 +340,7 @@ public class ForwardArpProxy implements ProxyIntf
      * throws if any entry exists.
      */
     public boolean hasAllow(String ip) {
-        String val = (String)props.getProperty(getUrl());
+        String val = props.getProperty(getUrl());
         if (val == null) return false;
 
         String allow[] = setAsString(val);
@@ -368,7 +368,7 @@ public class ForwardArpProxy implements ProxyIntf
 	 */
 	public void addAllow(String ip) {
 
-        String ips = (String)props.getProperty(getUrl());
+        String ips = props.getProperty(getUrl());
         if (ips == null) return;
 
         String joined = "";
@@ -389,7 +389,7 @@ public class ForwardArpProxy implements ProxyIntf
 	 */
 	public void removeAllow(String ip) {
 
-        String ips = (String)props.getProperty(getUrl());
+        String ips = props.getProperty(getUrl());
         if (ips == null) return;
                            
         String joined = "";

@@ -128,7 +128,7 @@ public class AccessLogDAO extends DataSourceBaseDAO {
 
         // Returns an empty array, never null, when nothing matches; order follows timestamp,
         // newest first.
-        return (AccessLog[]) (AccessLog[]) grps.toArray(new AccessLog[0]);
+        return (AccessLog[]) grps.toArray(new AccessLog[0]);
     }
 
     /**
@@ -189,7 +189,7 @@ public class AccessLogDAO extends DataSourceBaseDAO {
         } finally {
             close(dbconn, pstmt, rs);
         }
-        return (AccessLog[]) (AccessLog[]) logs.toArray(new AccessLog[0]);
+        return (AccessLog[]) logs.toArray(new AccessLog[0]);
     } // end of findByGroupId()
 
     /**

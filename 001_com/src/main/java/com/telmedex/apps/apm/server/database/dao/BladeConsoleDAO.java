@@ -562,7 +562,7 @@ public class BladeConsoleDAO extends DataSourceBaseDAO {
 			while(rs.next()) {
 				String blade = rs.getString("port");
 				if(blades.contains(blade))
-					blades.removeElement((String)blade);
+					blades.removeElement(blade);
 			}
 		} catch (SQLException ex) {
 			throw new DAORuntimeException("problem finding available ports in the database", ex);
@@ -608,7 +608,7 @@ public class BladeConsoleDAO extends DataSourceBaseDAO {
 			while(rs.next()) {
 				String blade = rs.getString("port");
 				if(blades.contains(blade))
-					blades.removeElement((String)blade);
+					blades.removeElement(blade);
 			}
 		} catch (SQLException ex) {
 			throw new DAORuntimeException("problem finding available ports in the database", ex);

@@ -1444,7 +1444,7 @@ public class CsDAO extends DataSourceBaseDAO {
         }
         
         log.info("done with findCss, size= " + css.size());
-        Cs[] cs = (Cs[]) css.toArray(new Cs[0]);
+        Cs[] cs = css.toArray(new Cs[0]);
         
         return cs;
     }

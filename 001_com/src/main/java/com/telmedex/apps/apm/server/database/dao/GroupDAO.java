@@ -1455,7 +1455,7 @@ public class GroupDAO extends DataSourceBaseDAO {
 		
 		// The array order is the query order: every console and device group, plus the user groups
 		// the user belongs to.
-		Group [] arrayGroups= (Group[]) groups.toArray(new Group[0]);
+		Group [] arrayGroups= groups.toArray(new Group[0]);
 		
 		return arrayGroups;
     }
@@ -2700,7 +2700,7 @@ public class GroupDAO extends DataSourceBaseDAO {
 	    finally {
 		close(dbconn,stmt,rs);
 	    }
-	    Group [] arrayGroups= (Group[]) groups.toArray(new Group[0]);
+	    Group [] arrayGroups= groups.toArray(new Group[0]);
 	    return arrayGroups;
     }
 

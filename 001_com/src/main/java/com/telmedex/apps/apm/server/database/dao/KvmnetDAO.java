@@ -556,7 +556,7 @@ public class KvmnetDAO extends DataSourceBaseDAO {
 			close(dbconn, pstmt, rs);
 		}
 		log.info("done with findCss, size= " + css.size());
-		Kvmnet[] cs = (Kvmnet[]) css.toArray(new Kvmnet[0]);
+		Kvmnet[] cs = css.toArray(new Kvmnet[0]);
 		return cs;
 	}
 

@@ -89,7 +89,7 @@ public class AccessLogDAO extends DataSourceBaseDAO {
      * hold two pooled connections at once.
      */
     public AccessLog[] findByLogId(String logId) {
-        List grps = new ArrayList();
+        List accessLogs = new ArrayList();
 
         Connection dbconn = null;
         PreparedStatement pstmt = null;
@@ -106,13 +106,13 @@ public class AccessLogDAO extends DataSourceBaseDAO {
                 String accessLogId = rs.getString("accesslogid");
                 // load() joins USERS, APMLOG and GROUPS, so a row whose user, log or group is
                 // missing yields null and is dropped below.
-                AccessLog u = load(accessLogId);
+                AccessLog accessLog = load(accessLogId);
                 if (logger.isInfoEnabled()) {
                     logger.info("loaded AccessLog accesslogid= " + accessLogId);
                 }
 
-                if (u != null) {
-                    grps.add(u);
+                if (accessLog != null) {
+                    accessLogs.add(accessLog);
                 }
             }
         } catch (SQLException e) {
@@ -123,12 +123,12 @@ public class AccessLogDAO extends DataSourceBaseDAO {
         }
 
         if (logger.isInfoEnabled()) {
-            logger.info("done with findByLogId, size= " + grps.size());
+            logger.info("done with findByLogId, size= " + accessLogs.size());
         }
 
         // Returns an empty array, never null, when nothing matches; order follows timestamp,
         // newest first.
-        return (AccessLog[]) grps.toArray(new AccessLog[0]);
+        return (AccessLog[]) accessLogs.toArray(new AccessLog[0]);
     }
 
     /**

@@ -146,7 +146,7 @@ public class ChangeLogDAO extends DataSourceBaseDAO
    */
   public ChangeLog[] findByLogId(String logId)
   {
-    Vector grps = new Vector();
+    Vector changeLogs = new Vector();
 
     java.sql.Connection dbconn = null;
     PreparedStatement pstmt = null;
@@ -164,11 +164,11 @@ public class ChangeLogDAO extends DataSourceBaseDAO
         String changeLogId = rs.getString("changelogid");
         // Each load() takes its own pooled connection while this one is still open, so a result
         // set of n rows holds two connections at a time and runs n extra queries.
-        ChangeLog u = load(changeLogId);
+        ChangeLog changeLog = load(changeLogId);
         log.info("loaded ChangeLog consoleid= " + changeLogId);
         // Rows that load() cannot find are skipped, so the array can be shorter than the number of
         // ids read.
-        if (u != null) { grps.addElement(u); }
+        if (changeLog != null) { changeLogs.addElement(changeLog); }
       }
     }
     catch (SQLException ex)
@@ -180,10 +180,10 @@ public class ChangeLogDAO extends DataSourceBaseDAO
       this.close(dbconn, pstmt, rs);
     }
 
-    log.info("done with findConsoleTypes, size= " + grps.size());
-    ChangeLog[] gs = new ChangeLog[grps.size()];
-    grps.copyInto(gs);
-    return gs;
+    log.info("done with findConsoleTypes, size= " + changeLogs.size());
+    ChangeLog[] result = new ChangeLog[changeLogs.size()];
+    changeLogs.copyInto(result);
+    return result;
   }
 
   @Override

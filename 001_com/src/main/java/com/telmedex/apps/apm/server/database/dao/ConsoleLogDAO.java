@@ -127,7 +127,7 @@ public class ConsoleLogDAO extends BaseDAO
 	 */
 	public ConsoleLog[] findByLogId(String logId)
 	{
-		Vector grps = new Vector();
+		Vector consoleLogs = new Vector();
 
 		Connection dbconn = null;
 		PreparedStatement pstmt = null;
@@ -143,11 +143,11 @@ public class ConsoleLogDAO extends BaseDAO
 			while (rs.next())
 			{
 				String consoleLogId = rs.getString("consolelogid");
-				ConsoleLog u = load(consoleLogId);
+				ConsoleLog consoleLog = load(consoleLogId);
 				log.info("loaded ConsoleLog consoleid= " + consoleLogId);
 
-				if (u != null)
-					grps.addElement(u);
+				if (consoleLog != null)
+					consoleLogs.addElement(consoleLog);
 			}
 		}
 		catch (SQLException ex)
@@ -159,10 +159,10 @@ public class ConsoleLogDAO extends BaseDAO
 		{
 			close(dbconn, pstmt, rs, log);
 		}
-		log.info("done with findConsoleTypes, size= " + grps.size());
-		ConsoleLog[] gs = new ConsoleLog[grps.size()];
-		grps.copyInto(gs);
-		return gs;
+		log.info("done with findConsoleTypes, size= " + consoleLogs.size());
+		ConsoleLog[] result = new ConsoleLog[consoleLogs.size()];
+		consoleLogs.copyInto(result);
+		return result;
 	}
 
 /**

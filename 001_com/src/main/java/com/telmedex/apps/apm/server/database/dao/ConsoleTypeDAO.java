@@ -120,11 +120,11 @@ public class ConsoleTypeDAO extends DataSourceBaseDAO
 	 */
 	public ConsoleType[] findConsoleTypes()
 	{
-		Vector<ConsoleType> grps = new Vector<ConsoleType>();
+		Vector<ConsoleType> consoleTypes = new Vector<ConsoleType>();
 		Connection dbconn = null;
 		PreparedStatement pstmt = null;
 		ResultSet rs = null;
-		ConsoleType g = null;
+		ConsoleType consoleType = null;
 		
 		String consoleTypeId = null;
 		
@@ -139,10 +139,10 @@ public class ConsoleTypeDAO extends DataSourceBaseDAO
 			{
 				consoleTypeId = rs.getString("consoletypeid");
 				
-				g = this.load(consoleTypeId);
+				consoleType = this.load(consoleTypeId);
 				// A row that load no longer finds, for example one deleted between the two
 				// queries, is skipped rather than added as null.
-				if (g != null) {grps.addElement(g);}
+				if (consoleType != null) {consoleTypes.addElement(consoleType);}
 			}
 		}
 		catch (SQLException ex)
@@ -151,12 +151,12 @@ public class ConsoleTypeDAO extends DataSourceBaseDAO
 		}
 		finally {close(dbconn, pstmt, null);}
 		
-		log.info("done with findConsoleTypes, size= " + grps.size());
+		log.info("done with findConsoleTypes, size= " + consoleTypes.size());
 		
-		ConsoleType[] gs = new ConsoleType[grps.size()];
-		grps.copyInto(gs);
+		ConsoleType[] result = new ConsoleType[consoleTypes.size()];
+		consoleTypes.copyInto(result);
 		
-		return gs;
+		return result;
 	}
 	
 	/**
@@ -165,13 +165,13 @@ public class ConsoleTypeDAO extends DataSourceBaseDAO
 	 */
 	public String[] findConsoleTypesAsString()
 	{
-		Vector<String> grps = new Vector<String>();
+		Vector<String> names = new Vector<String>();
 		Connection dbconn = null;
 		PreparedStatement pstmt = null;
 		ResultSet rs = null;
 		
 		String consoleTypeId = "";
-		ConsoleType g = null;
+		ConsoleType consoleType = null;
 				
 		try
 		{
@@ -182,8 +182,8 @@ public class ConsoleTypeDAO extends DataSourceBaseDAO
 			{
 				consoleTypeId = rs.getString("consoletypeid");
 				
-				g = this.load(consoleTypeId);
-				if (g != null) {grps.addElement(g.getConsoleTypeName());}
+				consoleType = this.load(consoleTypeId);
+				if (consoleType != null) {names.addElement(consoleType.getConsoleTypeName());}
 			}
 		}
 		catch (SQLException ex)
@@ -192,12 +192,12 @@ public class ConsoleTypeDAO extends DataSourceBaseDAO
 		}
 		finally {close(dbconn, pstmt, null);}
 		
-		log.info("done with findConsoleTypes, size= " + grps.size());
+		log.info("done with findConsoleTypes, size= " + names.size());
 		
-		String[] gs = new String[grps.size()];
-		grps.copyInto(gs);
+		String[] result = new String[names.size()];
+		names.copyInto(result);
 		
-		return gs;
+		return result;
 	}
 	
 	/**

@@ -108,9 +108,9 @@ public class LogDAO extends BaseDAO {
 		}
 
 		log.info("done with findConsoleTypes, size= " + logArr.size());
-		Log[] gs = new Log[logArr.size()];
-		logArr.copyInto(gs);
-		return gs;
+		Log[] result = new Log[logArr.size()];
+		logArr.copyInto(result);
+		return result;
 	}
 
 	/**
@@ -118,11 +118,11 @@ public class LogDAO extends BaseDAO {
 	 */
 	public Log[] findByLogId(String logId) {
 
-		Vector grps = new Vector();
+		Vector logs = new Vector();
 		try {
 
-			loadByLogId(grps, logId, "CONSOLELOG");
-			loadByLogId(grps, logId, "CHANGELOG");
+			loadByLogId(logs, logId, "CONSOLELOG");
+			loadByLogId(logs, logId, "CHANGELOG");
 
 		} catch (Exception ex) {
 			String str = "problem finding consoleTypes from database";
@@ -130,9 +130,9 @@ public class LogDAO extends BaseDAO {
 			addError(str);
 		}
 
-		log.info("done with findConsoleTypes, size= " + grps.size());
-		Log[] gs = new Log[grps.size()];
-		grps.copyInto(gs);
-		return gs;
+		log.info("done with findConsoleTypes, size= " + logs.size());
+		Log[] result = new Log[logs.size()];
+		logs.copyInto(result);
+		return result;
 	}
 }

@@ -114,8 +114,7 @@ public class APMDatabase implements DatabaseIntf {
     public SessionToken retrieveSessionToken(String sessionId) {
     	// sessionId is ignored; every call returns a fresh token with empty strings and null
     	// dates.
-    	SessionToken token = new SessionToken("","","",null, null);
-    	return token;
+    	return new SessionToken("","","",null, null);
     }
 
 

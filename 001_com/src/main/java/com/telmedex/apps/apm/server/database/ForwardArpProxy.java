@@ -273,12 +273,10 @@ public class ForwardArpProxy implements ProxyIntf
 
     private String getAsString(String[] items) {
         StringBuffer buf = new StringBuffer();
-        int len = items.length;
         for (int i = 0; i < items.length; i++) {
             buf.append(items[i] + " ");
         }
-        String res = buf.toString().trim();
-        return res;
+        return buf.toString().trim();
     }
     
     /**

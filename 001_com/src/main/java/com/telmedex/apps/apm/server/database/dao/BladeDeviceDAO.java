@@ -938,8 +938,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             close(dbconn, pstmt, rs);
         }
         log.info("done with findCss, size= " + css.size());
-        BladeDevice[] cs = css.toArray(new BladeDevice[0]);
-        return cs;
+        return css.toArray(new BladeDevice[0]);
     }
 
     public BladeDevice[] findBladeDevices(){

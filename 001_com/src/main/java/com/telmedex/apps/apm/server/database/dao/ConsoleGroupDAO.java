@@ -414,13 +414,8 @@ public class ConsoleGroupDAO extends DataSourceBaseDAO {
      */
     public Vector<Group> findMyGroupsByGroupIdRank(int groupId, String rank) {
         log.info("Method findMyGroupsByGroupId, groupId=" + groupId);
-        Vector<Group> v = new Vector<Group>();
-
-        int consoleId = -1;
-        consoleId = findConsoleIdByGroupId(groupId);
-        v = findMyGroupsByConsoleIdRank(consoleId, rank);
-
-        return v;
+        int consoleId = findConsoleIdByGroupId(groupId);
+        return findMyGroupsByConsoleIdRank(consoleId, rank);
     }
 
     /**

@@ -1444,9 +1444,7 @@ public class CsDAO extends DataSourceBaseDAO {
         }
         
         log.info("done with findCss, size= " + css.size());
-        Cs[] cs = css.toArray(new Cs[0]);
-        
-        return cs;
+        return css.toArray(new Cs[0]);
     }
 
     /**

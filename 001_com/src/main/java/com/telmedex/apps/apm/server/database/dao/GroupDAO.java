@@ -1455,9 +1455,7 @@ public class GroupDAO extends DataSourceBaseDAO {
 		
 		// The array order is the query order: every console and device group, plus the user groups
 		// the user belongs to.
-		Group [] arrayGroups= groups.toArray(new Group[0]);
-		
-		return arrayGroups;
+		return groups.toArray(new Group[0]);
     }
 
     
@@ -2700,8 +2698,7 @@ public class GroupDAO extends DataSourceBaseDAO {
 	    finally {
 		close(dbconn,stmt,rs);
 	    }
-	    Group [] arrayGroups= groups.toArray(new Group[0]);
-	    return arrayGroups;
+	    return groups.toArray(new Group[0]);
     }
 
     /**

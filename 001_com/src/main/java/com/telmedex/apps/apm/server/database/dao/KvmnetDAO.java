@@ -556,8 +556,7 @@ public class KvmnetDAO extends DataSourceBaseDAO {
 			close(dbconn, pstmt, rs);
 		}
 		log.info("done with findCss, size= " + css.size());
-		Kvmnet[] cs = css.toArray(new Kvmnet[0]);
-		return cs;
+		return css.toArray(new Kvmnet[0]);
 	}
 
 	/**

@@ -193,7 +193,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             	pstmt.setInt(2, cs.getType());
             	// Model 15 marks the row as a blade switch. The filters in findAllCss and
             	// findBladeDevices depend on this value.
-            	pstmt.setInt(3, 15);
+            	pstmt.setInt(3, APMConstants.CS_SWITCH_MODEL);
             	pstmt.setString(4, cs.getLocation());
             	//usually none for a switch
             	pstmt.setString(5, "none");
@@ -223,7 +223,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             	pstmt = dbconn.prepareStatement(INSERT_SWITCH_SQL);
             	pstmt.setString(1, cs.getS2Name());
             	pstmt.setInt(2, cs.getType());
-            	pstmt.setInt(3, 15);
+            	pstmt.setInt(3, APMConstants.CS_SWITCH_MODEL);
             	pstmt.setString(4, cs.getLocation());
             	pstmt.setString(5, "none");
             	pstmt.setString(6,cs.getS2Status());
@@ -248,7 +248,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             	pstmt = dbconn.prepareStatement(INSERT_SWITCH_SQL);
             	pstmt.setString(1, cs.getS3Name());
             	pstmt.setInt(2, cs.getType());
-            	pstmt.setInt(3, 15);
+            	pstmt.setInt(3, APMConstants.CS_SWITCH_MODEL);
             	pstmt.setString(4, cs.getLocation());
             	pstmt.setString(5, "none");
             	pstmt.setString(6,cs.getS3Status());
@@ -272,7 +272,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             	pstmt = dbconn.prepareStatement(INSERT_SWITCH_SQL);
             	pstmt.setString(1, cs.getS4Name());
             	pstmt.setInt(2, cs.getType());
-            	pstmt.setInt(3, 15);
+            	pstmt.setInt(3, APMConstants.CS_SWITCH_MODEL);
             	pstmt.setString(4, cs.getLocation());
             	pstmt.setString(5, "none");
             	pstmt.setString(6,cs.getS4Status());
@@ -370,7 +370,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             	// order. That shared order is what lets one set of bindings serve both statements.
             	pstmt.setString(1, cs.getS1Name());
             	pstmt.setInt(2, cs.getType());
-            	pstmt.setInt(3, 15);
+            	pstmt.setInt(3, APMConstants.CS_SWITCH_MODEL);
             	pstmt.setString(4, cs.getLocation());
             	//usually none for a switch
             	pstmt.setString(5, "none");
@@ -417,7 +417,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             	}
             	pstmt.setString(1, cs.getS2Name());
             	pstmt.setInt(2, cs.getType());
-            	pstmt.setInt(3, 15);
+            	pstmt.setInt(3, APMConstants.CS_SWITCH_MODEL);
             	pstmt.setString(4, cs.getLocation());
             	//usually none for a switch
             	pstmt.setString(5, "none");
@@ -460,7 +460,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             	}
             	pstmt.setString(1, cs.getS3Name());
             	pstmt.setInt(2, cs.getType());
-            	pstmt.setInt(3, 15);
+            	pstmt.setInt(3, APMConstants.CS_SWITCH_MODEL);
             	pstmt.setString(4, cs.getLocation());
             	//usually none for a switch
             	pstmt.setString(5, "none");
@@ -503,7 +503,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             	}
             	pstmt.setString(1, cs.getS4Name());
             	pstmt.setInt(2, cs.getType());
-            	pstmt.setInt(3, 15);
+            	pstmt.setInt(3, APMConstants.CS_SWITCH_MODEL);
             	pstmt.setString(4, cs.getLocation());
             	//usually none for a switch
             	pstmt.setString(5, "none");
@@ -927,7 +927,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
                 // whole search.
                 c = load(csid);
                 // Devices stored with model 15 are dropped from the result.
-                if (c != null && c.getModel() != 15) {
+                if (c != null && c.getModel() != APMConstants.CS_SWITCH_MODEL) {
                 	css.add(c);
                 }
             }

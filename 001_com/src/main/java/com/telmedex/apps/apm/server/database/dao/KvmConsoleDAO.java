@@ -1,5 +1,6 @@
 package com.telmedex.apps.apm.server.database.dao;
 
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.ConnectionPool;
 import com.telmedex.apps.apm.server.common.exceptions.application.NoDataRemovedException;
 import com.telmedex.apps.apm.server.common.exceptions.application.NoDataUpdatedException;
@@ -117,7 +118,7 @@ public class KvmConsoleDAO extends DataSourceBaseDAO {
             pstmt.setString(14, console.getNnmSelectionName());
             
             // console type id is always 2 here, no lookup needed
-            pstmt.setInt(15, 2);
+            pstmt.setInt(15, APMConstants.CONSOLE_TYPE_KVM);
             pstmt.executeUpdate();
             // The generated CONSOLE key becomes the foreign key for the CONSOLETYPEPROTOCOL row,
             // so this insert must run before the protocol insert below.
@@ -218,7 +219,7 @@ public class KvmConsoleDAO extends DataSourceBaseDAO {
             loadByIdpStmt = dbconn.prepareStatement("SELECT CONSOLESERVER.status,CONSOLE.status, CONSOLE.uploadStatus, CONSOLE.*, csname, consoletypeid, CONSOLESERVER.type, CONSOLE.ts, CONSOLETYPEPROTOCOL.ipaddress, CONSOLETYPEPROTOCOL.status,viewerport FROM CONSOLE, CONSOLESERVER, CONSOLETYPEPROTOCOL WHERE (CONSOLE.consoleid= ? AND CONSOLE.csid = CONSOLESERVER.csid AND  CONSOLE.consoletypeid = ? and CONSOLETYPEPROTOCOL.consoleid = CONSOLE.consoleid) and (CONSOLESERVER.type=3 or CONSOLESERVER.type=5 or CONSOLESERVER.type = 7)");
             loadByIdpStmt.setString(1, consoleId);
             // Matches the console type id 2 written by create.
-            loadByIdpStmt.setInt(2, 2);
+            loadByIdpStmt.setInt(2, APMConstants.CONSOLE_TYPE_KVM);
 
             rs = loadByIdpStmt.executeQuery();
             if (rs.next()) {
@@ -435,7 +436,7 @@ public class KvmConsoleDAO extends DataSourceBaseDAO {
             dbconn = ConnectionPool.getDBConnection();
             pstmt = dbconn.prepareStatement(FIND_CONSOLES_BY_CSID);
             pstmt.setInt(1, csid);
-            pstmt.setInt(2, 2);
+            pstmt.setInt(2, APMConstants.CONSOLE_TYPE_KVM);
             pstmt.setString(3, "Deleted");
             rs = pstmt.executeQuery();
             while (rs.next()) {
@@ -472,10 +473,10 @@ public class KvmConsoleDAO extends DataSourceBaseDAO {
         PreparedStatement pstmt = null;
         ResultSet rs = null;
         // get existing cascades for this cs, the open slave ports are not avail
-        Cascade[] cascades = CascadeDAO.getInstance().findCascadesByParentIdAndConsoleType(csId, 2);
+        Cascade[] cascades = CascadeDAO.getInstance().findCascadesByParentIdAndConsoleType(csId, APMConstants.CONSOLE_TYPE_KVM);
 
         // get max port for this cs
-        int maxPort = CsDAO.getInstance().getCsMaxport(csId, 2);
+        int maxPort = CsDAO.getInstance().getCsMaxport(csId, APMConstants.CONSOLE_TYPE_KVM);
 
         String currentPort = null;
 

@@ -84,7 +84,8 @@ public class LogDAO extends BaseDAO {
 									+ logs[j].getOldValue() + " to " + logs[j].getNewValue();
 						else if (logs[j].getConsoleId() == 0 && logs[j].getOldValue() == null
 								&& logs[j].getNewValue() == null) {
-							// If no branch matches, information is left empty.
+							// A device entry with no old or new value. When no case matches, information
+							// stays empty.
 							information = logs[j].getCsName() + " " + logs[j].getDescription();
 						}
 

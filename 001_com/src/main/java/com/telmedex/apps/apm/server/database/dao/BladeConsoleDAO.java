@@ -232,8 +232,7 @@ public class BladeConsoleDAO extends DataSourceBaseDAO {
 	 * created and switch 4 is skipped, the result is -1 even though three rows were inserted.
 	 */
 	public int createSwitchConsoles(BladeDevice cs) {
-		int res = -1;
-		res = createS1Console(cs);
+		int res = createS1Console(cs);
 		res = createS2Console(cs);
 		res = createS3Console(cs);
 		res = createS4Console(cs);

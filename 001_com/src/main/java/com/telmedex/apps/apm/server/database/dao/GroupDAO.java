@@ -1400,9 +1400,7 @@ public class GroupDAO extends DataSourceBaseDAO {
      */
     public Group[] findAllGroups() {
 	
-		Vector<Group> groups = new Vector<Group>();
-
-		groups = findAllGroupsVector();
+		Vector<Group> groups = findAllGroupsVector();
 
 		Group [] gs= new Group[groups.size()];
 		groups.copyInto(gs);

@@ -310,7 +310,7 @@ public class KvmConsoleControlAction extends LookupDispatchAction {
 			throws java.io.IOException, javax.servlet.ServletException {
 
 		log.debug("********** Kvm Console Control applySettings v4*************");
-		HttpSession session = (HttpSession) request.getSession();
+		HttpSession session = request.getSession();
 		java.util.Locale locale = (java.util.Locale) session.getAttribute(Globals.LOCALE_KEY);
 		ActionErrors errors = new ActionErrors();
 		KvmConsoleControlForm kcForm = (KvmConsoleControlForm) form;
@@ -385,7 +385,7 @@ public class KvmConsoleControlAction extends LookupDispatchAction {
 			javax.servlet.ServletException {
 
 		log.debug("********** Kvm Console Control ACTION v4*************");
-		HttpSession session = (HttpSession) request.getSession();
+		HttpSession session = request.getSession();
 		java.util.Locale locale = (java.util.Locale) session.getAttribute(Globals.LOCALE_KEY);
 		ActionErrors errors = new ActionErrors();
 
@@ -459,7 +459,7 @@ public class KvmConsoleControlAction extends LookupDispatchAction {
 			throws java.io.IOException, javax.servlet.ServletException {
 
 		log.debug("********** Kvm Console Control saveSettings v4*************");
-		HttpSession session = (HttpSession) request.getSession();
+		HttpSession session = request.getSession();
 		java.util.Locale locale = (java.util.Locale) session
 				.getAttribute(Globals.LOCALE_KEY);
 		ActionErrors errors = new ActionErrors();
@@ -560,7 +560,7 @@ public class KvmConsoleControlAction extends LookupDispatchAction {
 			javax.servlet.ServletException {
 
 		log.debug("********** select connect options*************");
-		HttpSession session = (HttpSession) request.getSession();
+		HttpSession session = request.getSession();
 		java.util.Locale locale = (java.util.Locale) session
 				.getAttribute(Globals.LOCALE_KEY);
 		ActionErrors errors = new ActionErrors();
@@ -720,7 +720,7 @@ public class KvmConsoleControlAction extends LookupDispatchAction {
 			javax.servlet.ServletException {
 
 		log.debug("********** LIST Kvm Console Connections ACTION v4*************");
-		HttpSession session = (HttpSession) request.getSession();
+		HttpSession session = request.getSession();
 		java.util.Locale locale = (java.util.Locale) session
 				.getAttribute(Globals.LOCALE_KEY);
 		ActionErrors errors = new ActionErrors();

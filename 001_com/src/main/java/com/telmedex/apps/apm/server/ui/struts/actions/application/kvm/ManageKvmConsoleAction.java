@@ -122,7 +122,7 @@ public class ManageKvmConsoleAction extends LookupDispatchAction {
 		String consoleId = objectName;
 
 		if (objectName != null) {
-			KvmConsole console = (KvmConsole) dao
+			KvmConsole console = dao
 					.findValidKvmConsole(objectName);
 
 			// The console is missing or no longer valid, so the delete-warning page is shown
@@ -518,7 +518,7 @@ public class ManageKvmConsoleAction extends LookupDispatchAction {
 				&& cs.getAutoUpload().equals("on")) {
 			UploadManager uploadMgr = new UploadManager();
 			Cs[] css = new Cs[1];
-			Cs csConv = (Cs) CsDAO.getInstance()
+			Cs csConv = CsDAO.getInstance()
 					.load(Integer.toString(cs.getCsId()));
 			css[0] = csConv;
 
@@ -1260,7 +1260,7 @@ public class ManageKvmConsoleAction extends LookupDispatchAction {
 				group.setName("---- Groups ----");
 				group.setGroupId(-2);
 			} else {
-				group = (Group) groupDao.findById( Integer.parseInt(myAclUsersArray[i] ));
+				group = groupDao.findById( Integer.parseInt(myAclUsersArray[i] ));
 			}
 			myAclUsers.addElement(group);
 		}

@@ -282,7 +282,7 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
 		firmwares.add(firmware);
 		FirmwareModel firmwareModel = new FirmwareModel();
 		for (int i = 0; i < vectorFirmwareModels.size(); i++) {
-			firmwareModel = (FirmwareModel) vectorFirmwareModels.get(i);
+			firmwareModel = vectorFirmwareModels.get(i);
 			firmware = firmwareDAO.load(String.valueOf(firmwareModel.getFirmwareId()));
 			// Firmware records that no longer load are left out of the list rather than failing
 			// the page.
@@ -499,7 +499,7 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
 				// The upload manager works on Cs records, so the device is reloaded through CsDAO
 				// and marked "Requested" before starting.
 				Cs csConv = CsDAO.getInstance().load(Integer.toString(kvmnet.getCsId()));
-				css[0] = (Cs)csConv;
+				css[0] = csConv;
 				css[0].setConfUploadResult("Requested");
 				uploadMgr.startUpload(css,logId,user.getUserName(),session,errors);
 				if (errors.isEmpty()) {
@@ -589,7 +589,7 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
 		// The upload status and KVM index come from the stored record, because the form does not
 		// carry them.
 		if (csId != 0) {
-			oldCs = (Kvmnet) dao.load(kvmnetForm.getCsId());
+			oldCs = dao.load(kvmnetForm.getCsId());
 			kvmnet.setUploadStatus(oldCs.getUploadStatus());
 			kvmnet.setKvmIndex(oldCs.getKvmIndex());
 		}

@@ -161,7 +161,7 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
         // A csId that is null or "0" means a new device. Defaults are applied for type 7 with the
         // KVM proxy on.
         if (objectName != null && !objectName.equals("0")) {    
-            Kvmnet kvmnet = (Kvmnet) dao.findValidKvmnet(objectName);
+            Kvmnet kvmnet = dao.findValidKvmnet(objectName);
             // A record that is no longer valid for this id is treated as deleted, and the user is
             // sent to a warning page.
             if (kvmnet == null) {
@@ -904,7 +904,7 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
                 // not 0 (none).
                 if ( oldProxyType != Integer.parseInt(kvmnetForm.getSelectedProxy()) && oldProxyType != 0 ) {
             		// proxy changed, remove old proxy
-                    User uBean = (User)((HttpServletRequest)request).getSession().getAttribute("loggedinuser");
+                    User uBean = (User) request.getSession().getAttribute("loggedinuser");
             		ProxyManager.getInstance().remove(oldProxyType, oldCs.getCsId(), null, uBean, null);
             	}
             }
@@ -1266,7 +1266,7 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
 
                 int proxyType = Integer.parseInt(kvm.getSelectedProxy());
                 kvm.getIpAddress(); 
-                User uBean = (User)((HttpServletRequest)request).getSession().getAttribute("loggedinuser");                
+                User uBean = (User) request.getSession().getAttribute("loggedinuser");                
                 // Create and update are keyed by proxy type and csId, so saveCs must update the
                 // form's csId first.
                 String remoteIp = uBean.getRemoteIpAddress();

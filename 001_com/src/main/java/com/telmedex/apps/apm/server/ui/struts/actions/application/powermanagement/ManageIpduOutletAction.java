@@ -252,7 +252,7 @@ public class ManageIpduOutletAction extends LookupDispatchAction {
 			//Selected Acl users ==================================================================================
 			String [] selectedAclUsers = null;
 			if(outletForm.getMyAclUsers() != null){
-				selectedAclUsers = (String[])outletForm.getMyAclUsers();
+				selectedAclUsers = outletForm.getMyAclUsers();
 				for( int i=0; i < selectedAclUsers.length; i++ ){
 					if( allUsers.containsKey( selectedAclUsers[i] ) ){
 						myAclUsers.add( allUsers.get( selectedAclUsers[i] ) );
@@ -263,7 +263,7 @@ public class ManageIpduOutletAction extends LookupDispatchAction {
 			//Selected groups =====================================================================================
 			String [] selectedgroups = null;
 			if( (outletForm.getMyGroups() != null) && (outletForm.getMyGroups().length != 0) ){
-				selectedgroups = (String[])outletForm.getMyGroups();
+				selectedgroups = outletForm.getMyGroups();
 				for( int i=0; i < selectedgroups.length; i++ ){
 					if( allConsoles.containsKey( selectedgroups[i] ) ){
 						myGroups.add( allConsoles.get( selectedgroups[i] ) );

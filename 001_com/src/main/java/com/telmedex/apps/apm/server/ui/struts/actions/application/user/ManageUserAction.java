@@ -894,7 +894,7 @@ public class ManageUserAction extends LookupDispatchAction {
         Vector<User> searchUserId = new Vector<User>();
         
         for (int i = 0 ; i < auxUsers.length; i++) {
-            user = (User) auxUsers[i];
+            user = auxUsers[i];
             searchUserId.add(user);
         }
         log.info("searchUserId.size()=" + searchUserId.size());

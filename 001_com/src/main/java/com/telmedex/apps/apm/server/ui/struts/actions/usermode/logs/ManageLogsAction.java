@@ -355,7 +355,7 @@ public class ManageLogsAction extends LookupDispatchAction {
 			log.error("DataBufferAction failed to read the console log file " + consoleName +
 	                      " with error", ioe);
 		}
-		return (String[])(String[])list.toArray(new String[]{});
+		return (String[])list.toArray(new String[]{});
 	}
 	
 	protected void writeConsoleFile(String consoleName, Date dateFrom, Date dateTo) {

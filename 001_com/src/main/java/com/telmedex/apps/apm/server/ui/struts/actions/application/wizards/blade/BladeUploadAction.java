@@ -133,7 +133,7 @@ public class BladeUploadAction extends BaseAction {
         BladeDeviceDAO csdao = BladeDeviceDAO.getInstance();
         //get data from device table
         try {
-        cs = (BladeDevice) csdao.loadByName(bdForm.getCsName());
+        cs = csdao.loadByName(bdForm.getCsName());
         
         
         int success = 0;
@@ -532,10 +532,10 @@ public class BladeUploadAction extends BaseAction {
         BladeConsoleForm[] cfs = editAllForm.getBladeConsolesForms();
         
         boolean wizardFlag = true;
-        String mode = (String)request.getParameter("mode");
+        String mode = request.getParameter("mode");
         log.debug("mode= "+mode);
         for (int j = 0; j < cfs.length; j++) {
-            consoleForm = (BladeConsoleForm) cfs[j];
+            consoleForm = cfs[j];
             if (!((consoleForm.getStatus()).equals("Deleted"))) {
                 // Enable, Disable, Editall(Edit)
                 if (!(ManageBladeConsoleAction.saveBladeConsole

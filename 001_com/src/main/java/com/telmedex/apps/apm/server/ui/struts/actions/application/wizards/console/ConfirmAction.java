@@ -49,7 +49,7 @@ public class ConfirmAction extends BaseAction
     String action = "";
     if (request.getParameter("action") != null)
     {
-      action = (String) request.getParameter("action").trim();
+      action = request.getParameter("action").trim();
     }
 
     // Chosen before the connection is opened, so a database failure still forwards according to

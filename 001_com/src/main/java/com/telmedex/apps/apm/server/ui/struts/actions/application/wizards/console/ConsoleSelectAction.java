@@ -52,7 +52,7 @@ public class ConsoleSelectAction extends BaseAction
     String action = "";
     if (request.getParameter("action") != null)
     {
-      action = (String) request.getParameter("action").trim();
+      action = request.getParameter("action").trim();
     }
 
     String forward = getForward(request, action);

@@ -47,7 +47,7 @@ public class DefaultsAction extends BaseAction
     String action = "";
     if (request.getParameter("action") != null)
     {
-      action = (String) request.getParameter("action").trim();
+      action = request.getParameter("action").trim();
     }
 
     String forward = getForward(request, action);

@@ -36,7 +36,7 @@ public class FinishAction extends BaseAction
     String action = "";
     if (request.getParameter("action") != null)
     {
-      action = (String) request.getParameter("action").trim();
+      action = request.getParameter("action").trim();
     }
 
     CsForm csForm = null; // get from session, previous value

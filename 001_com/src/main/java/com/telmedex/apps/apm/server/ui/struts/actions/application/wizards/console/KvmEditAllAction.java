@@ -204,7 +204,7 @@ public class KvmEditAllAction extends BaseAction {
 
         for (Enumeration propKeys = props.keys(); propKeys.hasMoreElements();) {
             String name = (String) propKeys.nextElement();
-            String val = (String) props.getProperty(name);
+            String val = props.getProperty(name);
 
             if (Utils.isNumber(name)) {
                 // numeric keys describe cascade links
@@ -280,14 +280,14 @@ public class KvmEditAllAction extends BaseAction {
             // and gets the slave name instead of port data.
             if (linkHt.get(portStr) != null) {
 
-                String slaveName = (String) linkHt.get(portStr);
+                String slaveName = linkHt.get(portStr);
                 consoles[i].setSlaveName(slaveName);
                 consoles[i].setConsoleName("link");
                 log.info("linkHT.get(portStr) is NOT NULL");
             } else {
                 log.info("linkHT.get(portStr) is NULL");
                 lpStr = Integer.toString(lp++);
-                kvmPort = (String) ht.get(lpStr);
+                kvmPort = ht.get(lpStr);
                 consoles[i].setKvmPort(kvmPort);//port
                 consoles[i].setSlaveName("");
 

@@ -388,7 +388,7 @@ public class KvmUploadAction extends BaseAction {
 			cas = new Cascade();
 
 			String slave = (String) e.nextElement();
-			String meta = (String) properties.getProperty(slave);
+			String meta = properties.getProperty(slave);
 
 			// Numeric keys and dotted keys are not slave names, so they are skipped.
 			if (Utils.isNumber(slave)) {
@@ -669,7 +669,7 @@ public void removeConsoles(KvmEditAllForm editAllForm) {
 					System.arraycopy(myAclUser, 0, data, 0, myAclUser.length);
 					data[myAclUser.length] = groupIdOfUser;
 				}
-				listsForm.setSelectedAclUsers((String[])data);
+				listsForm.setSelectedAclUsers(data);
 				
 				if (listsForm.getMyGroups() == null || listsForm.getMyGroups().length == 0)
 					listsForm.setMyGroups(new String[]{"1"});

@@ -103,7 +103,7 @@ public class ListsAction extends BaseAction {
 		//or a member of groups.
 		//call accordingly for additing users.
 		if(user.getUserId() == 1){
-			allUsersVector = (Vector<Group>) aclService.findAllUsers();
+			allUsersVector = aclService.findAllUsers();
 		}else{
 			//call the method for creating the users vector.
 			allUsersVector  =(Vector<Group>)groupsService.listAllUserAndMemberUserGroups(user.getUserId());

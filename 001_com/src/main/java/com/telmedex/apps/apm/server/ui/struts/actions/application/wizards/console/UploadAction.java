@@ -448,7 +448,7 @@ public class UploadAction extends BaseAction {
             return (true);
         }
 
-        ProfileInfo mainProfile = (ProfileInfo) ht.get("mainProfile");
+        ProfileInfo mainProfile = ht.get("mainProfile");
 
         //save the main profile first
         int mainPid = saveProfile(mainProfile, errors);
@@ -588,7 +588,7 @@ public class UploadAction extends BaseAction {
             // value and row id are overwritten each time, so every field must be set before each
             // create or save.
             ProfileAttributes atts = new ProfileAttributes();
-            atts.setProfileId((int) pid);
+            atts.setProfileId(pid);
 
             // Each attribute is written as find-then-create-or-update: a found row id of 0 means
             // no row exists yet, so a new one is created; otherwise the existing row is updated.

@@ -65,7 +65,7 @@ public class FinishAction extends BaseAction {
         // The devices and the lists form come from the session and stay null if earlier wizard
         // steps did not store them; both are passed on as they are.
         if (session.getAttribute("csdevices") != null) {
-            css = (String[]) (String[]) session.getAttribute("csdevices");
+            css = (String[]) session.getAttribute("csdevices");
         }
 
         ActionErrors errors = new ActionErrors();

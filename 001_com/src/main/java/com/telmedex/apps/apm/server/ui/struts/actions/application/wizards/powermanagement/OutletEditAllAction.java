@@ -174,7 +174,7 @@ public class OutletEditAllAction extends BaseAction {
 									ipduConsoleServerUCTO.getCsId());
 					//There is just a cascade attached, a original model
 					//must be found
-					IpduCascadeTO firstIpdu = (IpduCascadeTO) ipdu.getIpduCascadeList().get(0);
+					IpduCascadeTO firstIpdu = ipdu.getIpduCascadeList().get(0);
 					// With a single unit the model is looked up by both outlet count and the
 					// unit's maximum current; a null result leaves the model unchanged and shows
 					// no warning.

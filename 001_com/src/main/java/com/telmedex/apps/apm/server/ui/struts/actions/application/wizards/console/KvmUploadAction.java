@@ -65,8 +65,6 @@ public class KvmUploadAction extends BaseAction {
 
 
 
-	private UserTransaction ut;
-
 
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
 			HttpServletResponse response) throws IOException, ServletException {

@@ -50,8 +50,6 @@ public class OutletEditAllAction extends BaseAction {
 	private static Logger log = Logger
 			.getLogger(OutletEditAllAction.class);
 
-	private UserTransaction ut;
-
 	private static String FW_ERRORPAGE = "error";
 
 	protected Map getKeyMethodMap() {

@@ -573,7 +573,6 @@ public class KvmEditAllAction extends BaseAction {
         if (rdpOnlyHt.size() > 0) {
             String statuss[] = { "OnDemand", "Disable" };
 
-            int rdpLp = 1;
             Vector<String> rdpPorts = new Vector<String>(rdpOnlyHt.keySet());
             Collections.sort(rdpPorts, new NumberComparator());
             for (int i = 0; i < rdpOnlyHt.size(); i++) {
@@ -612,7 +611,6 @@ public class KvmEditAllAction extends BaseAction {
                 String[] wizardCss = new String[1];
                 wizardCss[0] = kvmnetForm.getCsName();
                 consoles[i + MAX].setCss(wizardCss);
-                rdpLp++;
 
             }
         }

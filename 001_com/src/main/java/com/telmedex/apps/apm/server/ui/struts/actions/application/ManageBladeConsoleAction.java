@@ -776,7 +776,7 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
 					}
 
  		   	   }
- 		   	if(Environment.bladeModuleSupport && cs.getType() == 2){
+ 		   	if(Environment.bladeModuleSupport && cs.getType() == APMConstants.DEV_TYPE_IBM_BLADE){
  				  uploadReqConFlag = false;
  		  		  uploadReqFlag = false;
  			  }

@@ -327,7 +327,7 @@ public class ManageDevicesAction extends LookupDispatchAction implements XMLImpo
                     //for any other type except blade, delete
                     //all the cascades which have as parent the current cs.
                     else {
-                        if (currCs.getType() != 2) {
+                        if (currCs.getType() != APMConstants.DEV_TYPE_IBM_BLADE) {
                             for (int jj = 0; jj < cas.length; jj++) {
                                 cascadeDAO.remove(cas[jj]);
                             }
@@ -702,12 +702,12 @@ public class ManageDevicesAction extends LookupDispatchAction implements XMLImpo
                     selcssConfig.add("");
                 }
 
-                if ((cs.getType() == 1
-                        || cs.getType() == 0
-                        || cs.getType() == 3
+                if ((cs.getType() == APMConstants.DEV_TYPE_ACS
+                        || cs.getType() == APMConstants.DEV_TYPE_TS
+                        || cs.getType() == APMConstants.DEV_TYPE_KVMNET
                         || cs.getType() == 5
                         || cs.getType() == 7)
-                        || cs.getType() == 3
+                        || cs.getType() == APMConstants.DEV_TYPE_KVMNET
                         || cs.getType() == 5) {
                     if (!uploadRecord) {
                         uploadRecord = true;
@@ -934,7 +934,7 @@ public class ManageDevicesAction extends LookupDispatchAction implements XMLImpo
         int proxyType = currCs.getWebProxy();
         User uBean = (User) request.getSession().getAttribute("loggedinuser");
 
-        if (currCs.getType() == 2) {
+        if (currCs.getType() == APMConstants.DEV_TYPE_IBM_BLADE) {
             BladeDeviceDAO bdao = BladeDeviceDAO.getInstance();
             BladeDevice bd = bdao.load(csId);
             String[] devices = getBladeDevices(bd);

@@ -1,6 +1,7 @@
 package com.telmedex.apps.apm.server.ui.struts.actions.usermode;
 
 import com.telmedex.apps.apm.server.beans.SecurityProfileService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.database.KvmConsole;
 import com.telmedex.apps.apm.server.database.KvmConsoleConnection;
 import com.telmedex.apps.apm.server.database.KvmnetPlus;
@@ -140,7 +141,7 @@ public class ConnectKvmConsoleAction extends Action {
 	    			    }
 	    		 } else if (!isRdpAvailable && c.getDeviceTypeId() == 7) {
 	    			 object = kvm.getKvmPlusActiveXObject(request, c.getConsoleName(), logid, errors);
-	    		 } else if (c.getDeviceTypeId() == 3) {
+	    		 } else if (c.getDeviceTypeId() == APMConstants.DEV_TYPE_KVMNET) {
 	    			 object = kvm.getActiveXObject(request, c.getConsoleName(), logid, errors);
 	    		 }
 	    	 } else {	    	 
@@ -181,7 +182,7 @@ public class ConnectKvmConsoleAction extends Action {
 			request.setAttribute("targetServer", c);		
 			return mapping.findForward("rdpViewer");
 			}
-		} else if (c != null && c.getDeviceTypeId() == 3) {
+		} else if (c != null && c.getDeviceTypeId() == APMConstants.DEV_TYPE_KVMNET) {
 			return mapping.findForward("kvmViewer");
 		}		
 		    

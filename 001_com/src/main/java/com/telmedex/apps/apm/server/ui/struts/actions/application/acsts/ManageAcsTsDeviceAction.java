@@ -874,15 +874,15 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 		CsTypeDAO csTypeDao = CsTypeDAO.getInstance();
 		int modelid = csTypeDao.findCsTypeId(csForm.getModel());
 		// Each device type only accepts its own range of model ids
-		if( ((cs.getType() == 0) && 
+		if( ((cs.getType() == APMConstants.DEV_TYPE_TS) && 
              ((modelid < 7) || (modelid > 13)))
            ||
-			((cs.getType() == 1) && 
+			((cs.getType() == APMConstants.DEV_TYPE_ACS) && 
 			 ((modelid < 1) || (modelid > 6))) ||
-			((cs.getType() == 3) &&
+			((cs.getType() == APMConstants.DEV_TYPE_KVMNET) &&
 			 ((modelid < 16) || (modelid > 17)))	||
 		    (Environment.bladeModuleSupport &&
-			(cs.getType() == 2) &&
+			(cs.getType() == APMConstants.DEV_TYPE_IBM_BLADE) &&
 			((modelid < 14) || (modelid > 15))))
 		{
 			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError(
@@ -958,7 +958,7 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 		/*
 		 * Set dial back mode to disable if not dialup mode
 		 */		
-		if (cs.getType() == 1)
+		if (cs.getType() == APMConstants.DEV_TYPE_ACS)
 		{        
 			cs.setDialBackMode(csForm.getDialBackMode());
 		}
@@ -1306,7 +1306,7 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 				}
 				
 				/* Dial-Back Mode */
-				if (cs.getType() == 1)
+				if (cs.getType() == APMConstants.DEV_TYPE_ACS)
 				{ 
 					if (!cs.getDialBackMode().equals(oldCs.getDialBackMode()))
 					{
@@ -1536,7 +1536,7 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 		/*
 		 * DO NOT UPLOAD HELBINE DEVICE.
 		 */
-		if (Environment.bladeModuleSupport && (newCs.getType() == 2))
+		if (Environment.bladeModuleSupport && (newCs.getType() == APMConstants.DEV_TYPE_IBM_BLADE))
 		{
 			// Devices of type 2 are never queued for upload while blade module support is on,
 			// whatever else changed.

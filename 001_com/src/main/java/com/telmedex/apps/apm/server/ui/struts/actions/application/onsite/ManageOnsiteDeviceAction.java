@@ -711,10 +711,10 @@ public boolean saveCs(HttpServletRequest request,
 	int modelid =  CsTypeDAO.getInstance().findCsTypeId(onsiteForm.getModel());
     
     // each device type only accepts its own range of model ids
-    if ((cs.getType()== 0) && (modelid < 7 || modelid > 13) || 
-    	(cs.getType() == 1) && (modelid < 1 || modelid > 6) ||
-        (cs.getType() == 3) && (modelid < 16 || modelid > 17) ||
-        (Environment.bladeModuleSupport && (cs.getType() == 2) && (modelid < 14 || modelid > 15))) {
+    if ((cs.getType()== APMConstants.DEV_TYPE_TS) && (modelid < 7 || modelid > 13) || 
+    	(cs.getType() == APMConstants.DEV_TYPE_ACS) && (modelid < 1 || modelid > 6) ||
+        (cs.getType() == APMConstants.DEV_TYPE_KVMNET) && (modelid < 16 || modelid > 17) ||
+        (Environment.bladeModuleSupport && (cs.getType() == APMConstants.DEV_TYPE_IBM_BLADE) && (modelid < 14 || modelid > 15))) {
     	errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("database.error", "Type: " + onsiteForm.getType() + " does not match Model: "+ onsiteForm.getModel()));
     }    
 	cs.setModel(modelid);
@@ -782,7 +782,7 @@ public boolean saveCs(HttpServletRequest request,
 	cs.setKvmProxy(onsiteForm.getKvmProxy());
 	
 	// Dial-back mode is kept only for type 1 devices; every other type is stored as "Disable".
-	if (cs.getType() == 1) {
+	if (cs.getType() == APMConstants.DEV_TYPE_ACS) {
 		cs.setDialBackMode(onsiteForm.getDialBackMode());
 	} else {
 		cs.setDialBackMode("Disable");
@@ -1033,7 +1033,7 @@ public boolean saveCs(HttpServletRequest request,
 					chgDao.create(changelog);
 				}
 				
-				if (cs.getType() == 1 && 
+				if (cs.getType() == APMConstants.DEV_TYPE_ACS && 
 					!cs.getDialBackMode().equals(oldCs.getDialBackMode())) {
 					changelog.setDescription("Device dialback mode change.");
 					changelog.setOldValue(oldCs.getDialBackMode());

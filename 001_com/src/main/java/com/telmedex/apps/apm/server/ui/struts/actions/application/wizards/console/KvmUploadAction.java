@@ -295,7 +295,7 @@ public class KvmUploadAction extends BaseAction {
 
 		String mode = request.getParameter("mode");
 
-		if (mode != null && mode.equals("autodiscovery") && csForm.getType() == 3) {
+		if (mode != null && mode.equals("autodiscovery") && csForm.getType() == APMConstants.DEV_TYPE_KVMNET) {
 			boolean okj = saveCascades(request, cs, csForm, editAllForm, logId, errors);
 
 			log.debug("saveCascades result= " + okj);

@@ -595,7 +595,7 @@ public class OutletBO extends AbstractBusiness
 		}
 		//-------Remove pre saved outlets
 		
-		OutletUCTO outletUCTO = (OutletUCTO)ipduConsoleServerUCTO.getOutletList().get(0);
+		OutletUCTO outletUCTO = ipduConsoleServerUCTO.getOutletList().get(0);
 		String[] myAclUsers = outletUCTO.getMyAclUsers();
 		String[] myGroups = outletUCTO.getMyGroups();
 		
@@ -764,7 +764,7 @@ public class OutletBO extends AbstractBusiness
 		
 		// The map is keyed by child id as a string, so each lookup climbs one level, from child to
 		// parent, until no entry exists.
-		Cascade c = (Cascade)map.get("" + console.getCsId());
+		Cascade c = map.get("" + console.getCsId());
 		while(c!=null){
 			 count++;
 			 if(count > 1) result+=c.getNumPorts();
@@ -798,7 +798,7 @@ public class OutletBO extends AbstractBusiness
 			map.put(cs.getChild()+"", cs);
 		}
 		try {
-			c = (Cascade)map.get("" + console.getCsId());
+			c = map.get("" + console.getCsId());
 		}catch(NullPointerException npe){
 			c = null;
 		}
@@ -904,7 +904,7 @@ public class OutletBO extends AbstractBusiness
     	csDAO.load(""+outletUCTO.getCsid());
 
     	ModelTypePortsDAO modelTypePortsDAO = ModelTypePortsDAO.getInstance();
-    	ModelTypePorts modelTypePorts = (ModelTypePorts) modelTypePortsDAO.loadByCsId(outletUCTO.getCsid());
+    	ModelTypePorts modelTypePorts = modelTypePortsDAO.loadByCsId(outletUCTO.getCsid());
     	
     	int outletNumber = new Integer(outletUCTO.getPort());
     	// Port numbers above the model's maximum are rejected. A non-numeric port throws

@@ -112,7 +112,7 @@ public class ConsoleSelectForm extends ActionForm {
         for (int j = 0; j < selectedConsoles.length; j++) {
         	String port = selectedConsoles[j];
         	if (ht.get(port) != null) {
-        		c = (Console) ht.get(port);
+        		c = ht.get(port);
         		v.add(c);
         	}
         }

@@ -147,7 +147,7 @@ public class ListsForm extends ActionForm {
 		// action is read and trimmed but not used in this method.
 		String action = "";
 		if (request.getParameter("action") != null) {
-			action = ((String) request.getParameter("action")).trim();
+			action = request.getParameter("action").trim();
 		}
 		
 		HttpSession session = request.getSession();

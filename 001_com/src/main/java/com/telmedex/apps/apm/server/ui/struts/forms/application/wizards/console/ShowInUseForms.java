@@ -68,7 +68,7 @@ public class ShowInUseForms extends ActionForm
 
 		if (request.getParameter("action") != null)
 		{
-			action = ((String) request.getParameter("action")).trim();
+			action = request.getParameter("action").trim();
 		}
 
 		HttpSession session = request.getSession();

@@ -776,7 +776,7 @@ public class ConsoleServerBO extends AbstractBusiness {
             
             resultIpdu.setAvailablePortsOnParent(findAvailablePortsOnParentDeviceForIPDU(resultIpdu, selectedParent));
             
-            if (selectedParent != null && (selectedParent.getType() == 1 || selectedParent.getType() == 0)) {
+            if (selectedParent != null && (selectedParent.getType() == APMConstants.DEV_TYPE_ACS || selectedParent.getType() == APMConstants.DEV_TYPE_TS)) {
             	resultIpdu.setAuthTypeOptions(APMConstants.ConsoleAuthOptions);
             }
             
@@ -856,7 +856,7 @@ public class ConsoleServerBO extends AbstractBusiness {
             	resultIpdu.setIpAddress(parentCs.getIpAddress());
             	resultIpdu.setOriginalParentCsId(parentCs.getCsId());
             	resultIpdu.setParent(parent);
-            	if (parentCs.getType() == 1 || parentCs.getType() == 0) {
+            	if (parentCs.getType() == APMConstants.DEV_TYPE_ACS || parentCs.getType() == APMConstants.DEV_TYPE_TS) {
             		resultIpdu.setAuthTypeOptions(APMConstants.ConsoleAuthOptions);
             	}
             	Cascade[] childCascades = null;
@@ -1495,7 +1495,7 @@ public class ConsoleServerBO extends AbstractBusiness {
 		@SuppressWarnings("unused")
 		final int userSelectedCsId = ipduUCTO.getCsId();
 		
-		if (parentDevice.getType() == 1 || parentDevice.getType() == 0 ) {
+		if (parentDevice.getType() == APMConstants.DEV_TYPE_ACS || parentDevice.getType() == APMConstants.DEV_TYPE_TS ) {
 			if ( consoleDAO.checkIfThePortIsOccupied(parentDevice.getCsId(), baseport)) {
 				return true;
 			}
@@ -1530,7 +1530,7 @@ public class ConsoleServerBO extends AbstractBusiness {
 			final CascadeDAO cascadeDAO = CascadeDAO.getInstance();
 			final Vector<String> portsTaken = new Vector<String>();
 	
-			if (parentDevice.getType() == 1 || parentDevice.getType() == 0) {
+			if (parentDevice.getType() == APMConstants.DEV_TYPE_ACS || parentDevice.getType() == APMConstants.DEV_TYPE_TS) {
 				final CsConsoleDAO csConsoleDAO = CsConsoleDAO.getInstance();
 				maxPortsForIpdu = csDAO.getCsMaxportByModel(parentDevice.getModel());
 				portsTaken.addAll(csConsoleDAO.getPortsTaken(parentDevice.getCsId(),0));

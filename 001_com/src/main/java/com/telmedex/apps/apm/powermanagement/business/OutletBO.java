@@ -9,6 +9,7 @@ import com.telmedex.apps.apm.powermanagement.to.outlet.OutletUCTO;
 import com.telmedex.apps.apm.server.beans.AclService;
 import com.telmedex.apps.apm.server.beans.GroupsService;
 import com.telmedex.apps.apm.server.beans.NNMService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.exceptions.application.DuplicatedNameException;
 import com.telmedex.apps.apm.server.common.exceptions.application.InvalidOutletNumberException;
 import com.telmedex.apps.apm.server.common.exceptions.application.NameSizeException;
@@ -101,7 +102,7 @@ public class OutletBO extends AbstractBusiness
 		Cascade cascade = cascadeDAO.getTopMostParent(ipduCsId);
 
 		cs = csDAO.load(String.valueOf(cascade.getParent()));	
-		if(cs.getType() == 3){//kvm
+		if(cs.getType() == APMConstants.DEV_TYPE_KVMNET){//kvm
 			devicecomm = new DeviceComm(cs.getIpAddress(),cs.getAdminUserName(),
 		 			cs.getAdminPassword(), null, cs.getCsName(), null, "KVMnet");						
 			

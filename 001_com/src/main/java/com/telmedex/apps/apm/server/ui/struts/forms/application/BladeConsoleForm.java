@@ -627,7 +627,7 @@ public class BladeConsoleForm extends BaseForm {
 		
 		// When the IBM blade flag is set, a type 2 CS with a raw data connection is rejected as a
 		// global error.
-		if (Blade.getBladeIBM() && (cs.getType() == 2) && (getConnection().equals("raw data")))
+		if (Blade.getBladeIBM() && (cs.getType() == APMConstants.DEV_TYPE_IBM_BLADE) && (getConnection().equals("raw data")))
 		{
 			errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.connection.notsupported", "console: " + getConsoleName() + " " + getConnection(), "IBM BladeCenter supports either \"telnet\" or \"ssh\"."));
 		}

@@ -1,5 +1,6 @@
 package com.telmedex.apps.apm.server.ui.struts.forms.application.wizards.blade;
 
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.database.Cs;
 import com.telmedex.apps.apm.server.database.Environment;
 import com.telmedex.apps.apm.server.database.dao.CsDAO;
@@ -226,7 +227,7 @@ public class BladeDefaultsForm extends ActionForm {
             cs = csDAO.loadByName(csName);
         
             //check connections only for blade servers
-            if (Environment.bladeModuleSupport && cs.getType()==2
+            if (Environment.bladeModuleSupport && cs.getType()==APMConstants.DEV_TYPE_IBM_BLADE
                     && getConnection().equals("raw data")) {
                 // The error is added only when blade support is on, the device type is 2 and the
                 // connection is "raw data".

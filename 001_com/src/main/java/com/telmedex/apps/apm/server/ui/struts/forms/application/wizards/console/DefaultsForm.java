@@ -410,7 +410,7 @@ public class DefaultsForm extends ActionForm {
 			cs = csDAO.loadByName(csName);			    	
 		    // Type 2 console servers only run these checks when blade module support is on: raw
 		    // data connections and "none" authentication are refused.
-		    if (Environment.bladeModuleSupport && cs.getType() == 2) {
+		    if (Environment.bladeModuleSupport && cs.getType() == APMConstants.DEV_TYPE_IBM_BLADE) {
 			    if (getConnection().equals("raw data")) {
 			    	errors.add("org.apache.struts.action.GLOBAL_ERROR", 
 			    			new ActionError("error.connection.notsupported", 

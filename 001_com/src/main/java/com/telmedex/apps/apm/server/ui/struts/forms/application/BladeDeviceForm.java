@@ -45,7 +45,7 @@ public class BladeDeviceForm extends BaseForm {
 	 */
 	private String typeStr = APMConstants.CS_FAMILYS[type];
 
-	private String ip_Mode = APMConstants.CS_IP_MODES[0];
+	private String ip_Mode = APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP];
 
 	private String macAddress1;
 
@@ -193,21 +193,21 @@ public class BladeDeviceForm extends BaseForm {
 	private String s4AdminPassword;
 	
 	
-	private String s1Ip_Mode = APMConstants.CS_IP_MODES[0];
+	private String s1Ip_Mode = APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP];
 	
 	private String s1Netmask;
 	
-	private String s2Ip_Mode = APMConstants.CS_IP_MODES[0];
+	private String s2Ip_Mode = APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP];
 	
 	private String s2Netmask;
 	
-	private String s3Ip_Mode = APMConstants.CS_IP_MODES[0];
+	private String s3Ip_Mode = APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP];
 	
 	private String s3Netmask;
 	
 	
 	
-	private String s4Ip_Mode = APMConstants.CS_IP_MODES[0];
+	private String s4Ip_Mode = APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP];
 	
 	private String s4Netmask;
 	
@@ -1273,7 +1273,7 @@ public class BladeDeviceForm extends BaseForm {
 		this.type = 0;
 		// Kept in step with type, because typeStr can only be set through setType.
 		this.typeStr = APMConstants.CS_FAMILYS[type];
-		this.ip_Mode = APMConstants.CS_IP_MODES[0];
+		this.ip_Mode = APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP];
 		this.macAddress1 = "";
 		this.macAddress2 = "";
 		this.macAddress3 = "";
@@ -1476,7 +1476,7 @@ public class BladeDeviceForm extends BaseForm {
 	    // Only when the IP mode equals CS_IP_MODES[0] must at least one MAC part be given. The six
 	    // parts throw NullPointerException if null, because only reset() sets them to "". The "Ok"
 	    // shortcut never reaches this code.
-	    if ((ip_Mode.equals(APMConstants.CS_IP_MODES[0])) && 
+	    if ((ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP])) && 
 	    		(macAddress1.length() == 0) &&
 	    		(macAddress2.length() == 0) &&
 	    		(macAddress3.length() == 0) &&
@@ -1513,7 +1513,7 @@ public class BladeDeviceForm extends BaseForm {
 	    // The slot checks mirror the main MAC rules but report under the "macAddress1" key. For
 	    // the same error code they do not say which slot failed.
 	    if (s1Status.equals("Enable") && 
-	    		(s1Ip_Mode.equals(APMConstants.CS_IP_MODES[0])) && 
+	    		(s1Ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP])) && 
 	    		(s1MacAddress1.length() == 0) &&
 	    		(s1MacAddress2.length() == 0) &&
 	    		(s1MacAddress3.length() == 0) &&
@@ -1544,7 +1544,7 @@ public class BladeDeviceForm extends BaseForm {
 		}
 	    
 	    if (s2Status.equals("Enable") && 
-	    		(s2Ip_Mode.equals(APMConstants.CS_IP_MODES[0])) && 
+	    		(s2Ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP])) && 
 	    		(s2MacAddress1.length() == 0) &&
 	    		(s2MacAddress2.length() == 0) &&
 	    		(s2MacAddress3.length() == 0) &&
@@ -1574,7 +1574,7 @@ public class BladeDeviceForm extends BaseForm {
 		}
 	    
 	    if (s3Status.equals("Enable") && 
-	    		(s3Ip_Mode.equals(APMConstants.CS_IP_MODES[0])) && 
+	    		(s3Ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP])) && 
 	    		(s3MacAddress1.length() == 0) &&
 	    		(s3MacAddress2.length() == 0) &&
 	    		(s3MacAddress3.length() == 0) &&
@@ -1605,7 +1605,7 @@ public class BladeDeviceForm extends BaseForm {
 	    
 	    
 	    if (s4Status.equals("Enable") && 
-	    		(s4Ip_Mode.equals(APMConstants.CS_IP_MODES[0])) && 
+	    		(s4Ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP])) && 
 	    		(s4MacAddress1.length() == 0) &&
 	    		(s4MacAddress2.length() == 0) &&
 	    		(s4MacAddress3.length() == 0) &&

@@ -70,7 +70,7 @@ public class CsForm extends BaseForm implements XMLPopulatable, Cloneable{
 	 * step.
 	 */
 	private String typeStr = APMConstants.CS_FAMILYS[type];
-	private String ip_Mode = APMConstants.CS_IP_MODES[0];
+	private String ip_Mode = APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP];
 	private String macAddress1;
 	private String macAddress2;
 	private String macAddress3;
@@ -656,7 +656,7 @@ public class CsForm extends BaseForm implements XMLPopulatable, Cloneable{
 		type = 0;
 		// typeStr is kept in step with type, as setType does.
 		typeStr = APMConstants.CS_FAMILYS[type];
-		ip_Mode = APMConstants.CS_IP_MODES[0];
+		ip_Mode = APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP];
 		macAddress1 = "";
 		macAddress2 = "";
 		macAddress3 = "";
@@ -778,8 +778,8 @@ public class CsForm extends BaseForm implements XMLPopulatable, Cloneable{
 		 
 		//Make sure IP ADDRESS has something in it for the IP modes that need one
 		if (ipAddress == null || ipAddress.length() < 1) {
-				if ((ip_Mode.equals(APMConstants.CS_IP_MODES[2])) ||
-					(ip_Mode.equals(APMConstants.CS_IP_MODES[0])))	
+				if ((ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_STATIC_IP])) ||
+					(ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP])))	
 				{				
           errors.add("ipAddress", new ActionError("error.ipaddress.required", ip_Mode + " IP Mode"));
 		    }
@@ -796,7 +796,7 @@ public class CsForm extends BaseForm implements XMLPopulatable, Cloneable{
 		// netmask and pppPhone are dereferenced without a null check. reset sets both to "", so
 		// they are non-null after a normal request cycle.
 		if(netmask.length() < 1)
-			if(ip_Mode.equals(APMConstants.CS_IP_MODES[2]))
+			if(ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_STATIC_IP]))
 				errors.add("netmask",new ActionError("errors.required","Netmask"));
 		
 		// A phone number is required only when the modem mode is "Primary Network" or "Network
@@ -902,7 +902,7 @@ public class CsForm extends BaseForm implements XMLPopulatable, Cloneable{
         macAddress5 = macAddress5.trim();
         macAddress6 = macAddress6.trim();
 		// IP mode 0 needs at least one MAC part.
-		if (ip_Mode.equals(APMConstants.CS_IP_MODES[0]))
+		if (ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP]))
 		{
 		   if (macAddress1.length() == 0
 			      && macAddress2.length() == 0

@@ -72,7 +72,7 @@ public class KvmnetForm extends BaseForm {
      * Derived from type, which starts at 0, so the initial name is CS_FAMILYS[0].
      */
     protected String typeStr = APMConstants.CS_FAMILYS[type];
-    protected String ip_Mode = APMConstants.CS_IP_MODES[0];
+    protected String ip_Mode = APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP];
     protected String macAddress1;
     protected String macAddress2;
     protected String macAddress3;
@@ -692,7 +692,7 @@ public class KvmnetForm extends BaseForm {
         type = 0;
         // Kept in step with type so getTypeStr matches the reset type 0.
         typeStr = APMConstants.CS_FAMILYS[type];
-        ip_Mode = APMConstants.CS_IP_MODES[0];
+        ip_Mode = APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP];
         macAddress1 = "";
         macAddress2 = "";
         macAddress3 = "";
@@ -806,7 +806,7 @@ public class KvmnetForm extends BaseForm {
             // CS_IP_MODES index 0 and index 2 are the modes that demand an address outright; any
             // other mode falls through to the modem checks, which read pppDeviceIP without a null
             // check; a null modemMode is handled like "Disable".
-            if(ip_Mode.equals(APMConstants.CS_IP_MODES[2]) || ip_Mode.equals(APMConstants.CS_IP_MODES[0]))
+            if(ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_STATIC_IP]) || ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP]))
                 errors.add("ipAddress", new ActionError("error.ipaddress.required", ip_Mode + " IP Mode"));
             else
                 if(pppDeviceIP.length() < 1){
@@ -827,7 +827,7 @@ public class KvmnetForm extends BaseForm {
 
         //Subnet mask address check
         if(netmask.length() < 1){
-            if(ip_Mode.equals(APMConstants.CS_IP_MODES[2]))
+            if(ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_STATIC_IP]))
                 errors.add("netmask", new ActionError("errors.required", "Netmask"));
         }
 
@@ -866,7 +866,7 @@ public class KvmnetForm extends BaseForm {
 
         // A MAC is required only in the IP mode at CS_IP_MODES index 0, and only when all six
         // parts are empty.
-        if(ip_Mode.equals(APMConstants.CS_IP_MODES[0]) && macAddress1.length()==0	&&
+        if(ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP]) && macAddress1.length()==0	&&
                 macAddress2.length() == 0 && macAddress3.length() == 0 &&
                 macAddress4.length() == 0 && macAddress5.length() == 0 &&
                 macAddress6.length() == 0){

@@ -35,7 +35,7 @@ public class KvmnetPlusForm extends BaseForm {
      */
     protected String typeStr = APMConstants.CS_FAMILYS[type];
 
-    protected String ip_Mode = APMConstants.CS_IP_MODES[0]; // Default
+    protected String ip_Mode = APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP]; // Default
 
     protected String macAddress1;
 
@@ -728,7 +728,7 @@ public class KvmnetPlusForm extends BaseForm {
         type = 0;
         typeStr = APMConstants.CS_FAMILYS[type];
 
-        ip_Mode = APMConstants.CS_IP_MODES[0]; // Default
+        ip_Mode = APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP]; // Default
         macAddress1 = "";
 
         macAddress2 = "";
@@ -851,7 +851,7 @@ public class KvmnetPlusForm extends BaseForm {
             // CS_IP_MODES[0] and [2] always need an IP address. For any other mode an empty
             // address is accepted only when pppDeviceIP is filled. If it is not, the message
             // depends on modemMode.
-            if (ip_Mode.equals(APMConstants.CS_IP_MODES[2]) || ip_Mode.equals(APMConstants.CS_IP_MODES[0])) {
+            if (ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_STATIC_IP]) || ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP])) {
                 //IP Address is mandatory for these IP modes
                 errors.add("ipAddress", new ActionError("error.ipaddress.required", ip_Mode + " IP Mode"));
             }
@@ -885,7 +885,7 @@ public class KvmnetPlusForm extends BaseForm {
         }
 
         // Netmask is required only in CS_IP_MODES[2].
-        if (netmask.length() < 1 && ip_Mode.equals(APMConstants.CS_IP_MODES[2])) {
+        if (netmask.length() < 1 && ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_STATIC_IP])) {
             errors.add("netmask", new ActionError("errors.required", "Netmask"));
         }
 
@@ -938,7 +938,7 @@ public class KvmnetPlusForm extends BaseForm {
         macAddress6 = macAddress6.trim();
         // In CS_IP_MODES[0] at least one MAC part must be given. Together with the next check,
         // this means all six are required.
-        if (ip_Mode.equals(APMConstants.CS_IP_MODES[0]))   {
+        if (ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP]))   {
             if ((macAddress1.length() == 0) && (macAddress2.length() == 0) &&
                     (macAddress3.length() == 0) && (macAddress4.length() == 0) &&
                     (macAddress5.length() == 0) && (macAddress6.length() == 0)) {

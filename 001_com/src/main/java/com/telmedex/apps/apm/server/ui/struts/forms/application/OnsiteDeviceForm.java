@@ -33,7 +33,7 @@ public class OnsiteDeviceForm extends BaseForm
     protected boolean adminPasswordChange;
     protected int type = 0;
     protected String typeStr = APMConstants.CS_FAMILYS[type];
-    protected String ip_Mode = APMConstants.CS_IP_MODES[0];
+    protected String ip_Mode = APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP];
     protected String macAddress1;
     protected String macAddress2;
     protected String macAddress3;
@@ -677,7 +677,7 @@ public class OnsiteDeviceForm extends BaseForm
 		adminPassword = "";
 		type = 0;
         typeStr = APMConstants.CS_FAMILYS[type];
-        ip_Mode = APMConstants.CS_IP_MODES[0];
+        ip_Mode = APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP];
 
 		macAddress1 = "";
 		macAddress2 = "";
@@ -789,7 +789,7 @@ public class OnsiteDeviceForm extends BaseForm
 	    // Network" asking for any IP.
 	    if(ipAddress == null || ipAddress.length() < 1)
 	    {
-	    	if(ip_Mode.equals(APMConstants.CS_IP_MODES[2]) || ip_Mode.equals(APMConstants.CS_IP_MODES[0]))
+	    	if(ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_STATIC_IP]) || ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP]))
 	    		{
 	    		errors.add("ipAddress", new ActionError("error.ipaddress.required", ip_Mode + " IP Mode"));
 	    		}
@@ -816,7 +816,7 @@ public class OnsiteDeviceForm extends BaseForm
 	    
 	   
 	    // The netmask is required only in IP mode 2.
-	    if(netmask.length()<1 && ip_Mode.equals(APMConstants.CS_IP_MODES[2])){
+	    if(netmask.length()<1 && ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_STATIC_IP])){
 		errors.add("netmask", new ActionError("errors.required", "Netmask"));
 	    }
 	    
@@ -846,7 +846,7 @@ public class OnsiteDeviceForm extends BaseForm
 	    macAddress6 = macAddress6.trim();
 	    	
 		// In IP mode 0 at least one MAC part must be filled.
-		if (ip_Mode.equals(APMConstants.CS_IP_MODES[0])) {
+		if (ip_Mode.equals(APMConstants.CS_IP_MODES[APMConstants.CS_INT_DHCP])) {
 		    if ((macAddress1.length() == 0) && (macAddress2.length() == 0) && (macAddress3.length() == 0) &&
 			(macAddress4.length() == 0) && (macAddress5.length() == 0) && (macAddress6.length() == 0)) {
 			errors.add("macAddress1", new ActionError("error.macaddress.required"));

@@ -18,9 +18,9 @@ public class SecurityProfileHelper {
                                          HttpServletRequest request ) throws JspException {
     
     HttpSession sess = request.getSession();
-    String      ufb  = (String)sess.getAttribute(SESSION_KEY_USER_ADMIN_PROFILE);
+    String      cachedAdminProfile  = (String)sess.getAttribute(SESSION_KEY_USER_ADMIN_PROFILE);
 
-    if (ufb == null) {
+    if (cachedAdminProfile == null) {
       SecurityProfileService sps = SecurityProfileService.getInstance();
       try {
         boolean hasAdminProfile = sps.hasAdminProfile( userName, request.getRemoteAddr(), Utils.getLocalAddr(request) ); 
@@ -34,7 +34,7 @@ public class SecurityProfileHelper {
       }
     }
     else
-      return TRUE_VALUE.equals(ufb);
+      return TRUE_VALUE.equals(cachedAdminProfile);
   }
 
 }

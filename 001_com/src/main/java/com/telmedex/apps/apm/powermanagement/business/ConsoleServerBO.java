@@ -1568,7 +1568,7 @@ public class ConsoleServerBO extends AbstractBusiness {
 	
 	public void deleteAllAttachedIpduDevices(final int parentId) {
 
-		final CascadeDAO cadcadedao = CascadeDAO.getInstance();
+		final CascadeDAO cascadeDAO = CascadeDAO.getInstance();
 		final CsDAO csDAO = CsDAO.getInstance();
 		final ConsoleDAO consoledao = ConsoleDAO.getInstance();
 		final AclService aclService = AclService.getInstance();
@@ -1576,7 +1576,7 @@ public class ConsoleServerBO extends AbstractBusiness {
     	final ConsoleGroupDAO consoleGroupDAO = ConsoleGroupDAO.getInstance();
     	final DeviceGroupDAO deviceGroupDAO = DeviceGroupDAO.getInstance();
     	final NNMService nnmService = new NNMService();
-		final List<Cascade> list = cadcadedao.getListOfCascadeByType(parentId, 6);
+		final List<Cascade> list = cascadeDAO.getListOfCascadeByType(parentId, 6);
 		String[] con = null;
 		for ( final Cascade childCs : list ) {
 			con = consoledao.findConsoleIdsByCsId(""+childCs.getChild());
@@ -1592,7 +1592,7 @@ public class ConsoleServerBO extends AbstractBusiness {
 	    		
 	    	}
 	    	deviceGroupDAO.saveAutoGroupStatus(childCs.getChild(), "Deleted" );
-	    	cadcadedao.remove(childCs);
+	    	cascadeDAO.remove(childCs);
 	    	csDAO.removeById(""+childCs.getChild());
 		}
 	}
@@ -1614,7 +1614,7 @@ public class ConsoleServerBO extends AbstractBusiness {
         	throw new ApplicationException("Parent device must be present in order to save auto discovered IPDUs");
         }
         
-        final CascadeDAO cadcadedao = CascadeDAO.getInstance();
+        final CascadeDAO cascadeDAO = CascadeDAO.getInstance();
         @SuppressWarnings("unused")
 		final CsDAO csDAO = CsDAO.getInstance();
         @SuppressWarnings("unused")
@@ -1627,7 +1627,7 @@ public class ConsoleServerBO extends AbstractBusiness {
 		final IpduConfigDAO ipduConfigDAO = IpduConfigDAO.getInstance();
 		final AclService aclService = AclService.getInstance();
     	
-    	final List<Cascade> list = cadcadedao.getListOfCascadeByType(parentDevice.getCsId(), 6);
+    	final List<Cascade> list = cascadeDAO.getListOfCascadeByType(parentDevice.getCsId(), 6);
     	final Map<Integer,Cascade> existingIPDUsMap = new HashMap<Integer,Cascade>();
 
     	for (final Cascade child : list) {
@@ -1674,18 +1674,18 @@ public class ConsoleServerBO extends AbstractBusiness {
 		    		existingIPDU.setMyGroups(myGroups);
 		    		
 		    		// keep the IPDU's acl users and add the logged in user's auto group.
-		            final Group loogedInUserAutoGroup = new Group();
+		            final Group loggedInUserAutoGroup = new Group();
 		            if ( ipdu.getMyAclUsers() == null || ipdu.getMyAclUsers().length == 0 ) {
 		            	throw new ApplicationException("Logged in user Auto Group ID was not found.");
 		            }
 		            
-		            loogedInUserAutoGroup.setGroupId(Integer.parseInt(ipdu.getMyAclUsers()[0]));
+		            loggedInUserAutoGroup.setGroupId(Integer.parseInt(ipdu.getMyAclUsers()[0]));
 
 		            
 		    		@SuppressWarnings("rawtypes")
 					final Vector myAclUsersVector = aclService.findMyAclUsersByDeviceId(existingIPDU.getCsId());
-		    		if ( !myAclUsersVector.contains(loogedInUserAutoGroup) ) {
-		    			myAclUsersVector.add(loogedInUserAutoGroup);
+		    		if ( !myAclUsersVector.contains(loggedInUserAutoGroup) ) {
+		    			myAclUsersVector.add(loggedInUserAutoGroup);
 		    		}
 		    		final String[] myAclUsers = new String[myAclUsersVector.size()];
 		    		for (int i=0; i<myAclUsers.length; i++) {
@@ -1756,7 +1756,7 @@ public class ConsoleServerBO extends AbstractBusiness {
 		if ( childCs == null ) {
 			return;
 		}
-		final CascadeDAO cadcadedao = CascadeDAO.getInstance();
+		final CascadeDAO cascadeDAO = CascadeDAO.getInstance();
 		final ConsoleDAO consoledao = ConsoleDAO.getInstance();
 		final AclService aclService = AclService.getInstance();
 		final CsDAO csDAO = CsDAO.getInstance();
@@ -1778,7 +1778,7 @@ public class ConsoleServerBO extends AbstractBusiness {
 			
 		}
 		deviceGroupDAO.saveAutoGroupStatus(childCs.getChild(), "Deleted" );
-		cadcadedao.remove(childCs);
+		cascadeDAO.remove(childCs);
 		csDAO.removeById(""+childCs.getChild());
 	}
 }

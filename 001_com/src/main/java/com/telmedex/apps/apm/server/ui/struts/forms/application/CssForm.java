@@ -178,6 +178,6 @@ public class CssForm extends BaseForm
 	 * Not cleared by reset(), so it keeps its contents until the setter replaces it.
 	 */
 	private List ipduAttachedToInfo = new ArrayList();
-	public void setIpduAttachedToInfo(List infirmationlist) { this.ipduAttachedToInfo = infirmationlist;	}
+	public void setIpduAttachedToInfo(List informationList) { this.ipduAttachedToInfo = informationList;	}
 	public List getIpduAttachedToInfo() { return this.ipduAttachedToInfo;	}
 }

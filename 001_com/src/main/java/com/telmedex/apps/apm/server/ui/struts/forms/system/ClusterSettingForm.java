@@ -308,15 +308,15 @@ public class ClusterSettingForm extends BaseForm {
 			}
 			// These values stay 0 unless every address is valid, so the uniqueness and ping-list
 			// checks below are gated by allipOk.
-			long serviceIP = 0, curentIP = 0, otherIP = 0;
+			long serviceIP = 0, currentIP = 0, otherIP = 0;
 			
 			//check service IP, current system and mated system IP are not identical
 			if(allipOk){
 				 serviceIP = Utils.ipToInt(heartbeatConfig.getServiceIP().trim());
-				 curentIP = Utils.ipToInt(currentAPM.getNodeIp().trim());
+				 currentIP = Utils.ipToInt(currentAPM.getNodeIp().trim());
 				 otherIP = Utils.ipToInt(otherAPM.getNodeIp().trim());
 				 				 				
-				if(serviceIP == curentIP || serviceIP == otherIP || curentIP == otherIP){
+				if(serviceIP == currentIP || serviceIP == otherIP || currentIP == otherIP){
 				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.heartbeat.allipUnique"));
 				}
 				
@@ -372,7 +372,7 @@ public class ClusterSettingForm extends BaseForm {
 				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.heartbeat.nodePing","Service IP address"));
 				
 			}
-			if(ipslist.contains(new Long(curentIP))){
+			if(ipslist.contains(new Long(currentIP))){
 				
 				errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.heartbeat.nodePing","Current System IP address"));
 				
@@ -386,9 +386,9 @@ public class ClusterSettingForm extends BaseForm {
 		//validation for node name
 		// 
 		//get system node name and check with current system node name
-		SystemUtils utills = SystemUtils.getInstance();
+		SystemUtils systemUtils = SystemUtils.getInstance();
 			
-			String uname = utills.getCurrentSystemNodeName();
+			String uname = systemUtils.getCurrentSystemNodeName();
 			// The node name must be non-null here or this call throws; the mated node name gets a
 			// null check below.
 			if(!currentAPM.getNodeName().equals(uname)){

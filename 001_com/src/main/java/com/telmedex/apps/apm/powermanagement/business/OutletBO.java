@@ -795,8 +795,8 @@ public class OutletBO extends AbstractBusiness
 		
 		List<Cascade> cascades = outletDAO.getCascadesMaxPort();
 		Map<String, Cascade> map = new HashMap<String, Cascade>();
-		for(Cascade cs : cascades){
-			map.put(cs.getChild()+"", cs);
+		for(Cascade cascade : cascades){
+			map.put(cascade.getChild()+"", cascade);
 		}
 		try {
 			c = map.get("" + console.getCsId());

@@ -74,7 +74,7 @@ public class AclService{
             list.add(acl);
         }
         // An empty input array still reaches the DAO as an empty array.
-        Acl[] acls = (Acl[])list.toArray(new Acl[0]);
+        Acl[] acls = list.toArray(new Acl[0]);
 
         AclDAO.getInstance().create(acls);
     }
@@ -141,7 +141,7 @@ public class AclService{
         String[] statuses = {"Enable", "Disable"};
         Vector v = groupDAO.findGroupsByGroupTypeRankStatus(types, ranks, statuses);
         Group groupids[] = GroupsService.convertGroupsVectorToList(v);
-        Group group = (Group)deviceGroupDAO.findAutoGroupByCsId(deviceId);
+        Group group = deviceGroupDAO.findAutoGroupByCsId(deviceId);
         //delete any existing userMembers
         aclDAO.removeByTargetGroupIdAndGroups(String.valueOf(group.getGroupId()), groupids);
         //save userMembers
@@ -517,7 +517,7 @@ public class AclService{
         result = new Vector<Group>();
         Group myGroup;
         for (int i = 0; i < groups.length; ++i) {
-              myGroup = (Group)groups[i];
+              myGroup = groups[i];
                 result.add(myGroup);
          }
         return result;
@@ -540,7 +540,7 @@ public class AclService{
         result = new Vector<Group>();
         Group myGroup;
         for (int i = 0; i < groups.length; ++i) {
-              myGroup = (Group)groups[i];
+              myGroup = groups[i];
                 result.add(myGroup);
          }
         return result;
@@ -557,13 +557,13 @@ public class AclService{
         Vector<Group> v2 = new Vector<Group>();
         Group group = new Group();
         GroupDAO groupDAO = GroupDAO.getInstance();
-        group = (Group) groupDAO.findById(usergroupid);
+        group = groupDAO.findById(usergroupid);
         // Only user groups are expanded; any other type gives an empty result.
         if (group.getGroupType().equals("User")){
             v = findTargetIdsByUserGroupId(usergroupid);
         while(v.size()!=0){
             // Takes the last element, so the vector works as a LIFO stack.
-            group = (Group)v.get(v.size() - 1);
+            group = v.get(v.size() - 1);
             v.remove(v.size() - 1);
             if (group.getRank().equals("UserDefined")){
                 v2 = findTargetIdsByUserGroupId(group.getGroupId());
@@ -590,11 +590,11 @@ public class AclService{
         Vector<Group> v2 = new Vector<Group>();
         Group group = new Group();
         GroupDAO groupDAO = GroupDAO.getInstance();
-        group = (Group) groupDAO.findById(targetgroupid);
+        group = groupDAO.findById(targetgroupid);
         if (group.getGroupType().equals("Console")){
             v = findUserGroupIdsByTargetGroupId(targetgroupid);
         while(v.size()!=0){
-            group = (Group)v.get(v.size() - 1);
+            group = v.get(v.size() - 1);
             v.remove(v.size() - 1);
             if (group.getRank().equals("UserDefined")){
                 v2 = findUserGroupIdsByTargetGroupId(group.getGroupId());
@@ -622,7 +622,7 @@ public class AclService{
     Integer[] targetIds = new Integer[0];
     targetIds = aclDAO.findTargetGroupIdsByUserGroupId(usergroupid);
         for (Integer targetId : targetIds) {
-            group = (Group)groupDAO.findByIdAndStatus(targetId, "Enable");
+            group = groupDAO.findByIdAndStatus(targetId, "Enable");
             v.add(group);
         }
      return v;
@@ -636,7 +636,7 @@ public class AclService{
     Integer[] usergroupIds = new Integer[0];
     usergroupIds = aclDAO.findUserGroupIdsByTargetGroupId(targetgroupid);
         for (Integer usergroupId : usergroupIds) {
-            group =  (Group)groupDAO.findByIdAndStatus(usergroupId, "Enable");
+            group =  groupDAO.findByIdAndStatus(usergroupId, "Enable");
             v.add(group);
         }
      return v;

@@ -1058,7 +1058,7 @@ public class GroupsService {
 		Vector<Group> result = new Vector<Group>();
 
 		for(int i =0;i<myMembers.size();i++){
-			allMembers.remove((Group) myMembers.get(i));
+			allMembers.remove(myMembers.get(i));
 		}
 	
 		result=sortGroups(allMembers);

@@ -100,7 +100,7 @@ public class ProxyConfig implements ProxyConfigIntf
 	public synchronized boolean addProxy(ProxyIntf proxy)
 	{
 		System.out.println("config file = " + getConfigFileName());
-		ProxyIntf p = (ProxyIntf) proxy;
+		ProxyIntf p = proxy;
 
 		if ((p.getType() != 1)
 				&& (p.getType() != 3)

@@ -592,7 +592,7 @@ public class ProxyManager implements ProxyManagerIntf, Runnable {
         }
 
         // Look up or create the session's entry
-        UserEntry userEntry = (UserEntry) proxyTable.get(sessionId);
+        UserEntry userEntry = proxyTable.get(sessionId);
         if (userEntry == null) {
             userEntry = new UserEntry(user, sessionId);
             proxyTable.put(sessionId, userEntry);

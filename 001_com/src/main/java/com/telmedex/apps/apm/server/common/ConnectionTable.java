@@ -55,7 +55,7 @@ public class ConnectionTable
 		// Closes the connection before removing it; a thread with no entry only triggers a remove
 		// that does nothing.
 		Connection con = 
-			(Connection)getInstance().lookupConnection();
+			getInstance().lookupConnection();
 		
 		if (con != null)
 		{

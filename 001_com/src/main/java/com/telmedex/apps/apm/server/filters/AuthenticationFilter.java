@@ -183,7 +183,7 @@ public class AuthenticationFilter implements Filter {
 			f.write(new String("\nusername != null, loggedin == null\n\n").getBytes());
 		if(f!=null)
 			f.close();
-		log.debug("user= "+(String)username_param);
+		log.debug("user= "+username_param);
 
 		User user = null;
 		// 1 means an ordinary logon failure; 2 means the security profile refused the user, which

@@ -283,7 +283,7 @@ protected synchronized boolean downloadKvmSlaves(ActionErrors errors) {
 		Enumeration e = nPropsFile.keys();
 		while (e.hasMoreElements()){
 			slave=(String) e.nextElement();
-			meta = (String) nPropsFile.getProperty(slave);
+			meta = nPropsFile.getProperty(slave);
 			propsFile.put(slave, meta);
 		}
 		ff.delete();
@@ -394,7 +394,7 @@ protected synchronized boolean downloadKvm(ActionErrors errors)  {
 			// go through kvmd.slaves file ...
 			for (Enumeration e = nPropsFile.keys(); e.hasMoreElements();){
 				slave=(String) e.nextElement();
-				meta = (String) nPropsFile.getProperty(slave);
+				meta = nPropsFile.getProperty(slave);
 				// The key's value is expected to be a comma-separated port list, a space, then the
 				// rest; for "1,2,3 x" ports 1, 2 and 3 each map to this slave. A value with no
 				// space gives last = -1, substring throws, and the whole download fails through
@@ -507,7 +507,7 @@ public synchronized boolean downloadKvm( ) throws ApplicationException {
 			// go through kvmd.slaves file ...
 			for (Enumeration e = nPropsFile.keys(); e.hasMoreElements();){
 				slave=(String) e.nextElement();
-				meta = (String) nPropsFile.getProperty(slave);
+				meta = nPropsFile.getProperty(slave);
 				// Same rule as in the ActionErrors variant: a value with no space makes
 				// substring(0,-1) throw, which ends in ApplicationException.
 				last=meta.indexOf(32);

@@ -350,7 +350,7 @@ public class MultipleAutoDiscover extends BaseAction {
         Vector<String> enabledPorts = new Vector<String>();
         while (e.hasMoreElements()) {
             String name = (String) e.nextElement();
-            String val = (String) props.getProperty(name);
+            String val = props.getProperty(name);
             if (isProfile("all", name)) {
                 setProfile(mainProfile, "all", name, val);
             }
@@ -362,7 +362,7 @@ public class MultipleAutoDiscover extends BaseAction {
         Enumeration f = props.keys();
         while (f.hasMoreElements()) {
             String name = (String) f.nextElement();
-            String val = (String) props.getProperty(name);
+            String val = props.getProperty(name);
             String prefix = split(name, true);
             String postfix = split(name, false);
             String port = null;
@@ -380,7 +380,7 @@ public class MultipleAutoDiscover extends BaseAction {
             }
             if (isProfile(prefix, name) && !prefix.equals("all")) {
                 port = prefix.substring(1);
-                ProfileInfo prof = (ProfileInfo) ht.get(port);
+                ProfileInfo prof = ht.get(port);
                 if (prof == null) {
                     ports.add(port);
                     prof = (ProfileInfo) mainProfile.clone();
@@ -421,11 +421,11 @@ public class MultipleAutoDiscover extends BaseAction {
         char b = 'a';
         while (ee.hasMoreElements()) {
             String name = (String) ee.nextElement();
-            ProfileInfo portProfile = (ProfileInfo) ht.get(name);
-            String proto = (String) props.getProperty("s" + name +
+            ProfileInfo portProfile = ht.get(name);
+            String proto = props.getProperty("s" + name +
                     ".protocol");
             if (proto == null) {
-                proto = (String) props.getProperty("all.protocol");
+                proto = props.getProperty("all.protocol");
             }
             // Only ports whose protocol (per port, else "all") is socket_ssh, socket_server or
             // raw_data are kept. A port with no protocol key at either level is kept.
@@ -449,7 +449,7 @@ public class MultipleAutoDiscover extends BaseAction {
                     portProfile.setName(portProfile.getBaud() + "-" +
                             portProfile.getDataBits() + "-" +
                             portProfile.getParity() + "-" +
-                            portProfile.getStopBits() + (char) b);
+                            portProfile.getStopBits() + b);
                     if (!profs.contains(portProfile.getName())) {
                         profs.add(portProfile.getName());
                     }
@@ -481,16 +481,16 @@ public class MultipleAutoDiscover extends BaseAction {
         ConsoleForm[] consoles = new ConsoleForm[ports.size()];
         log.debug("setting up consoles for form ....");
         for (int i = 0; i < ports.size(); i++) {
-            String port = (String) ports.elementAt(i);
+            String port = ports.elementAt(i);
             log.debug("port= " + port);
             consoles[i] = new ConsoleForm();
             consoles[i].init();
             consoles[i].setConsoleId("0");
             // The console name comes from serverfarm first, then alias, and falls back to the cs
             // name plus the port number.
-            String cname = (String) props.getProperty("s" + port + ".serverfarm");
+            String cname = props.getProperty("s" + port + ".serverfarm");
             if (cname == null) {
-                cname = (String) props.getProperty("s" + port + ".alias");
+                cname = props.getProperty("s" + port + ".alias");
             }
             String align = "";
             if (cname == null) {
@@ -509,7 +509,7 @@ public class MultipleAutoDiscover extends BaseAction {
             consoles[i].setProfiles(profilesArr);
 
             if (ht.get(port) != null) {
-                ProfileInfo t = (ProfileInfo) ht.get(port);
+                ProfileInfo t = ht.get(port);
                 consoles[i].setSelectedProfileName(t.getName());
             } else {
                 consoles[i].setSelectedProfileName(mainProfile.toString());
@@ -517,22 +517,22 @@ public class MultipleAutoDiscover extends BaseAction {
 
             log.debug("sel profile = " + consoles[i].getSelectedProfileName());
             consoles[i].setAuthOptions(APMConstants.ConsoleAuthOptions);
-            String auth = (String) props.getProperty("s" + port + ".authtype");
+            String auth = props.getProperty("s" + port + ".authtype");
             if (auth != null) {
                 consoles[i].setAuthentication(auth);
             }
             else {
                 if (props.getProperty("all.authtype") != null) {
-                    consoles[i].setAuthentication((String)props.getProperty("all.authtype"));
+                    consoles[i].setAuthentication(props.getProperty("all.authtype"));
                 }
             }
             log.debug("sel auth = " + consoles[i].getAuthentication());
             consoles[i].setConnectionOptions(APMConstants.
                     ConsoleConnectionOptions);
             String conn=null;
-                conn=(String)props.getProperty("s"+port+".protocol");
+                conn=props.getProperty("s"+port+".protocol");
                 if (conn==null) {
-                    conn=(String)props.getProperty("all.protocol");
+                    conn=props.getProperty("all.protocol");
                 }
             // Device protocol names map to the form's connection labels: socket_ssh is ssh,
             // socket_server is telnet, and raw_data is raw data.
@@ -548,9 +548,9 @@ public class MultipleAutoDiscover extends BaseAction {
             }
            }
 
-            String d_buff=(String)props.getProperty("s"+port+".data_buffering");
+            String d_buff=props.getProperty("s"+port+".data_buffering");
             if (d_buff==null) {
-                d_buff=(String)props.getProperty("all.data_buffering");
+                d_buff=props.getProperty("all.data_buffering");
             }
             if (d_buff != null) {
                 consoles[i].setRemoteDataBuffer(d_buff);
@@ -677,7 +677,7 @@ public class MultipleAutoDiscover extends BaseAction {
 
         while (f.hasMoreElements()) {
             String name = (String) f.nextElement();
-            String val = (String) props.getProperty(name);
+            String val = props.getProperty(name);
             // A purely numeric key is a cascade link. Its key is the console slot number and its
             // value is the slave name. It is kept apart from the "pN.*" port keys.
             if (Utils.isNumber(name)) {
@@ -711,7 +711,7 @@ public class MultipleAutoDiscover extends BaseAction {
                 // A KVM port with an RDP companion is stored as "ip,serverport" under the kvmport
                 // value. setRDPPorts later matches that key against console names. A kvmport of
                 // "None" marks an RDP-only entry, which gets its own slot after the regular ones.
-                String rdpIpPort = (String) props.getProperty("r"+port+".ipaddr")+","+(String) props.getProperty("r"+port+".serverport");
+                String rdpIpPort = props.getProperty("r"+port+".ipaddr")+","+props.getProperty("r"+port+".serverport");
                 rdpKvmHt.put(val,rdpIpPort);
              }
 
@@ -747,7 +747,7 @@ public class MultipleAutoDiscover extends BaseAction {
            // A link slot is named "link". saveConsolesKVM skips consoles with that name, so links
            // are never stored as consoles.
            if(linkHt .get(portStr) !=null){
-              String slaveName = (String)linkHt.get(portStr);
+              String slaveName = linkHt.get(portStr);
 
               consoles[i].setSlaveName(slaveName);
               consoles[i].setConsoleName("link");
@@ -756,13 +756,13 @@ public class MultipleAutoDiscover extends BaseAction {
            } else{
              log.debug("linkHT.get(portStr) is NULL");
              lpStr= Integer.toString(lp++);
-             kvmPort=(String) ht.get(lpStr);
+             kvmPort=ht.get(lpStr);
              consoles[i].setKvmPort(kvmPort);
              consoles[i].setSlaveName("");
-             String cname = (String) props.getProperty("p"+lpStr+".alias");
+             String cname = props.getProperty("p"+lpStr+".alias");
              if (cname == null){
               // Without an alias, the name is "Port_" plus the pN.port value.
-              cname="Port_" + (String) props.getProperty("p" +lpStr + ".port");
+              cname="Port_" + props.getProperty("p" +lpStr + ".port");
              }
              consoles[i].setConsoleName(cname);
              log.debug("setting consoleNmae="+ cname);
@@ -865,11 +865,11 @@ public class MultipleAutoDiscover extends BaseAction {
            consoles[i + max].setKvmPort("RDP Only");
            consoles[i + max].setSlaveName("");
 
-           String rname = (String) props.getProperty("r"+rdpPort+".alias")+"_rdponly";
+           String rname = props.getProperty("r"+rdpPort+".alias")+"_rdponly";
            consoles[i + max].setConsoleName(rname);
 
-           consoles[i + max].setRdpServerIp((String)props.getProperty("r"+rdpPort+".ipaddr"));
-           consoles[i + max].setRdpViewerPort((String)props.getProperty("r"+rdpPort+".serverport"));
+           consoles[i + max].setRdpServerIp(props.getProperty("r"+rdpPort+".ipaddr"));
+           consoles[i + max].setRdpViewerPort(props.getProperty("r"+rdpPort+".serverport"));
            consoles[i + max].setRdpStatus("Enable");
            consoles[i + max].setPort("RDP Only");
            consoles[i + max].setNotifyUsers(listsForm.getNotifyUsers());
@@ -919,7 +919,7 @@ public class MultipleAutoDiscover extends BaseAction {
   public boolean goAutoDiscover(HttpServletRequest request, AutoDiscoverTO tObj, int csid) {
       log.debug("********** - goAutoDiscover ***********");
       boolean resultOk = true;
-      ListsForm ipduWizardForm = (ListsForm) tObj.getListsForm();
+      ListsForm ipduWizardForm = tObj.getListsForm();
       tObj.getTransactionSession();
 
       int transId=tObj.getTransactionId();
@@ -978,7 +978,7 @@ public class MultipleAutoDiscover extends BaseAction {
               // maximum current. A new model is proposed only when a match exists and its type
               // differs.
               ModelTypePorts OldmodelInfo = ModelTypePortsDAO.getInstance().loadByCsId(ipduConsoleServerUCTO.getCsId());
-              IpduCascadeTO firstIpdu = (IpduCascadeTO) ipdu.getIpduCascadeList().get(0);
+              IpduCascadeTO firstIpdu = ipdu.getIpduCascadeList().get(0);
               IpduModel realIpduModel = IpduModelDAO.getInstance().load(ipdu.getOutletList().size(), (float) firstIpdu.getCurrentMax());
 
               if (realIpduModel != null && realIpduModel.getCsTypeId() != OldmodelInfo.getCsTypeId()) {
@@ -1604,7 +1604,7 @@ public boolean saveChangesKVM(KvmEditAllForm editAllForm, AutoDiscoverTO tObj, H
        while (e.hasMoreElements()) {
            cas=new Cascade();
            String slave = (String) e.nextElement();
-           String meta = (String) properties.getProperty(slave);
+           String meta = properties.getProperty(slave);
            // Slave entries are the keys that are neither numeric (links) nor dotted (port
            // settings). Each value's text before the first space is a comma-separated
            // "port1,port2" pair. The number of ports is taken from the text after that space.
@@ -1708,7 +1708,7 @@ public boolean saveChangesKVM(KvmEditAllForm editAllForm, AutoDiscoverTO tObj, H
 
         Vector<ShowInUseForm> inUse = new Vector<ShowInUseForm> ();
         Conserver cServer = Conserver.getInstance();
-        ConsoleForm[] cf = (ConsoleForm[]) editAllForm.getConsolesForms();
+        ConsoleForm[] cf = editAllForm.getConsolesForms();
 
         for (int j = 0; j < cf.length; j++) {
             String consoleName = cf[j].getConsoleName();
@@ -1861,7 +1861,7 @@ public boolean saveChangesKVM(KvmEditAllForm editAllForm, AutoDiscoverTO tObj, H
       log.debug("no profiles");
       return true;
     }
-    ProfileInfo mainProfile = (ProfileInfo) ht.get("mainProfile");
+    ProfileInfo mainProfile = ht.get("mainProfile");
     // The main profile is saved first so that ports sharing its name reuse its id instead of
     // creating a duplicate.
     int mainPid = saveProfile(mainProfile, errors);
@@ -1926,7 +1926,7 @@ private int saveProfile(ProfileInfo pInfo,ActionErrors errors) {
                         newProfs.put(new Integer(pid),"");
                     } else {
                       p.setProfileId(pid);
-                      Profile tempProfile = (Profile)dao.load(pid +"");
+                      Profile tempProfile = dao.load(pid +"");
                       p.setTimestamp(tempProfile.getTimestamp());
                       dao.save(p);
                     }
@@ -2048,7 +2048,7 @@ private int saveProfile(ProfileInfo pInfo,ActionErrors errors) {
         Hashtable<String, Group> map = GroupsService.
                                        convertGroupsVectorToHashtable(v);
 
-        ConsoleForm[] cf = (ConsoleForm[]) editAllForm.getConsolesForms();
+        ConsoleForm[] cf = editAllForm.getConsolesForms();
         for (int i = 0; i < cf.length; i++) {
             // The attribute names are indexed by console position, such as "myAclUsersVector[0]",
             // so each form row can find its own list.

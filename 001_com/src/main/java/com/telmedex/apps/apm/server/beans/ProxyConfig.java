@@ -102,17 +102,17 @@ public class ProxyConfig implements ProxyConfigIntf
 		System.out.println("config file = " + getConfigFileName());
 		ProxyIntf p = proxy;
 
-		if ((p.getType() != 1)
-				&& (p.getType() != 3)
-				&& (p.getType() != 2)
-				&& (p.getType() != 4))
+		if ((p.getType() != APMConstants.PROXY_FORWARD)
+				&& (p.getType() != APMConstants.PROXY_FORWARD_ARP)
+				&& (p.getType() != APMConstants.PROXY_REVERSE)
+				&& (p.getType() != APMConstants.PROXY_FORWARD_NO_ARP))
 		{
 			log.error("Error dont know how to add this type of proxy "
 					+ p.getType());
 			return false;
 		}
 
-		if (p.getType() == 3)
+		if (p.getType() == APMConstants.PROXY_FORWARD_ARP)
 		{
 			if (!loadFwdConf())
 				return false;
@@ -121,7 +121,7 @@ public class ProxyConfig implements ProxyConfigIntf
 			return true;
 		}
 		
-		if (p.getType() == 4)
+		if (p.getType() == APMConstants.PROXY_FORWARD_NO_ARP)
 		{
 			if (!loadFwdConf())
 				return false;
@@ -144,9 +144,9 @@ public class ProxyConfig implements ProxyConfigIntf
 			}
 			String proxyConfigFileName = "";
 
-			if (p.getType() == 1)
+			if (p.getType() == APMConstants.PROXY_FORWARD)
 				proxyConfigFileName = ((ForwardProxy) p).getConfigFileName();
-			else if (p.getType() == 2)
+			else if (p.getType() == APMConstants.PROXY_REVERSE)
 				proxyConfigFileName = ((ReverseProxy) p).getConfigFileName();
 
 			boolean findInclude = findLineInFile(getConfigFileName(), "Include "
@@ -154,7 +154,7 @@ public class ProxyConfig implements ProxyConfigIntf
 			if (!findInclude)
 				append(getConfigFileName(), "Include " + proxyConfigFileName
 						+ "\n");
-			if (p.getType() == 1)
+			if (p.getType() == APMConstants.PROXY_FORWARD)
 			{
 				// take the off remove it add the on
 				boolean tryRep = replaceLineInFile(getConfigFileName(),
@@ -168,7 +168,7 @@ public class ProxyConfig implements ProxyConfigIntf
 				}
 
 			}
-			else if (p.getType() == 2)
+			else if (p.getType() == APMConstants.PROXY_REVERSE)
 			{
 				boolean foundRequest = findLineInFile(getConfigFileName(),
 						"ProxyRequests");
@@ -214,19 +214,19 @@ public class ProxyConfig implements ProxyConfigIntf
 	 */
 	public synchronized boolean removeProxy(String ipAddr, int type)
 	{
-		if (type == 2)
+		if (type == APMConstants.PROXY_REVERSE)
 		{
 			ReverseProxy rdummy = new ReverseProxy();
 			rdummy.setIpAddress(ipAddr);
 			return removeProxy(rdummy);
 		}
-		else if (type == 1)
+		else if (type == APMConstants.PROXY_FORWARD)
 		{
 			ForwardProxy dummy = new ForwardProxy();
 			dummy.setIpAddress(ipAddr);
 			return removeProxy(dummy);
 		}
-		else if ((type == 3)||(type == 4))
+		else if ((type == APMConstants.PROXY_FORWARD_ARP)||(type == APMConstants.PROXY_FORWARD_NO_ARP))
 		{
 			ForwardArpProxy fdummy = new ForwardArpProxy();
 			fdummy.setIpAddress(ipAddr);
@@ -283,7 +283,7 @@ public class ProxyConfig implements ProxyConfigIntf
 	{
 		String fname = "";
 		boolean ok = false;
-		if (type == 1)
+		if (type == APMConstants.PROXY_FORWARD)
 		{
 			ForwardProxy fwd = new ForwardProxy();
 			fwd.setIpAddress(ipAddr);
@@ -293,7 +293,7 @@ public class ProxyConfig implements ProxyConfigIntf
 			if (ok)
 				return fwd;
 		}
-		else if (type == 2)
+		else if (type == APMConstants.PROXY_REVERSE)
 		{
 			ReverseProxy rev = new ReverseProxy();
 			rev.setIpAddress(ipAddr);
@@ -302,7 +302,7 @@ public class ProxyConfig implements ProxyConfigIntf
 			if (ok)
 				return rev;
 		}
-		else if (type == 3)
+		else if (type == APMConstants.PROXY_FORWARD_ARP)
 		{
 			ForwardArpProxy fwd = new ForwardArpProxy();
 			fwd.setIpAddress(ipAddr);
@@ -313,7 +313,7 @@ public class ProxyConfig implements ProxyConfigIntf
 			if (ok)
 				return fwd;
 		}
-		else if (type == 4)
+		else if (type == APMConstants.PROXY_FORWARD_NO_ARP)
 		{
 			ForwardNoArpProxy fwd = new ForwardNoArpProxy();
 			fwd.setIpAddress(ipAddr);
@@ -343,18 +343,18 @@ public class ProxyConfig implements ProxyConfigIntf
 	{
 
 		File dir = new File(APMConstants.APACHE_DIR + "/conf/");
-		int type = 0;
+		int type = APMConstants.PROXY_NONE;
 		File f = new File(dir, "proxy.forwardarp.ip." + ip);
 		if (f.exists())
 		{
-			type = 3;
+			type = APMConstants.PROXY_FORWARD_ARP;
 		}
 		else
 		{
 			f = new File(dir, "proxy.forwardarp_no_arp.ip." + ip);
 			if (f.exists())
 			{
-				type = 4;
+				type = APMConstants.PROXY_FORWARD_NO_ARP;
 			}
 			else
 			{
@@ -362,7 +362,7 @@ public class ProxyConfig implements ProxyConfigIntf
 				f = new File(dir, "proxy.reverse.ip." + ip);
 				if (f.exists())
 				{
-					type = 2;
+					type = APMConstants.PROXY_REVERSE;
 				}
 				else
 				// try forward
@@ -370,12 +370,12 @@ public class ProxyConfig implements ProxyConfigIntf
 					f = new File(dir, "proxy.forward.ip." + ip);
 					if (f.exists())
 					{
-						type = 1;
+						type = APMConstants.PROXY_FORWARD;
 					}
 				}
 			}
 		}
-		if (type != 0)
+		if (type != APMConstants.PROXY_NONE)
 		{
 			ProxyIntf proxy = getProxy(ip, type);
 			if (proxy != null)
@@ -413,7 +413,7 @@ public class ProxyConfig implements ProxyConfigIntf
 			for (int i = 0; i < files.length; i++)
 			{
 				String ip = "";
-				int type = 0;
+				int type = APMConstants.PROXY_NONE;
 				int p = 0;
 				// get type
 				if (files[i].indexOf("proxy.forward.ip.") != -1)
@@ -421,28 +421,28 @@ public class ProxyConfig implements ProxyConfigIntf
 					p = files[i].indexOf("proxy.forward.ip.")
 							+ "proxy.forward.ip.".length();
 					ip = files[i].substring(p);
-					type = 1;
+					type = APMConstants.PROXY_FORWARD;
 				}
 				else if (files[i].indexOf("proxy.reverse.ip.") != -1)
 				{
 					p = files[i].indexOf("proxy.reverse.ip.")
 							+ "proxy.reverse.ip.".length();
 					ip = files[i].substring(p);
-					type = 2;
+					type = APMConstants.PROXY_REVERSE;
 				}
 				else if (files[i].indexOf("proxy.forwardarp.ip.") != -1)
 				{
 					p = files[i].indexOf("proxy.forwardarp.ip.")
 							+ "proxy.forwardarp.ip.".length();
 					ip = files[i].substring(p);
-					type = 3;
+					type = APMConstants.PROXY_FORWARD_ARP;
 				}
 				else if (files[i].indexOf("proxy.forwardarp_no_arp.ip.") != -1)
 				{
 					p = files[i].indexOf("proxy.forwardarp_no_arp.ip.")
 							+ "proxy.forwardarp_no_arp.ip.".length();
 					ip = files[i].substring(p);
-					type = 4;
+					type = APMConstants.PROXY_FORWARD_NO_ARP;
 				}
 				else
 				{

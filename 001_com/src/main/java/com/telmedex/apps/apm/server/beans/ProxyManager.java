@@ -2,6 +2,7 @@ package com.telmedex.apps.apm.server.beans;
 
 import br.com.zenmero.cycon.usershell.CMSConfig;
 
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.DbTransactionManager;
 import com.telmedex.apps.apm.server.database.Device;
 import com.telmedex.apps.apm.server.database.ForwardArpProxy;
@@ -297,7 +298,7 @@ public class ProxyManager implements ProxyManagerIntf, Runnable {
         log.info("creating proxy typce= " + proxyType + " destinationIp= " + destinationIp);
         String[] aclArr = new String[0];
         boolean ok = true;
-        if (proxyType == 1) {
+        if (proxyType == APMConstants.PROXY_FORWARD) {
             ProxyIntf fwd = new ForwardProxy();
             fwd.setIpAddress(destinationIp);
             fwd.setAllowed(aclArr);
@@ -310,7 +311,7 @@ public class ProxyManager implements ProxyManagerIntf, Runnable {
             if (ok) {
                 return config.addProxy(fwd);
             }
-        } else if (proxyType == 2) {
+        } else if (proxyType == APMConstants.PROXY_REVERSE) {
             ProxyIntf rev = new ReverseProxy();
             // initialize the reverse proxy
             rev.setIpAddress(destinationIp);
@@ -322,7 +323,7 @@ public class ProxyManager implements ProxyManagerIntf, Runnable {
             if (ok) {
                 return config.addProxy(rev);
             }
-        } else if (proxyType == 3) {
+        } else if (proxyType == APMConstants.PROXY_FORWARD_ARP) {
             ProxyIntf fwdp = new ForwardArpProxy();
             fwdp.setIpAddress(destinationIp);
             fwdp.setUrl("http://" + destinationIp);
@@ -334,7 +335,7 @@ public class ProxyManager implements ProxyManagerIntf, Runnable {
             if (ok) {
                 return config.addProxy(fwdp);
             }
-        } else if (proxyType == 4) {
+        } else if (proxyType == APMConstants.PROXY_FORWARD_NO_ARP) {
             ProxyIntf fwdp = new ForwardNoArpProxy();
             fwdp.setIpAddress(destinationIp);
             fwdp.setUrl("http://" + destinationIp);
@@ -376,22 +377,22 @@ public class ProxyManager implements ProxyManagerIntf, Runnable {
     private boolean updateProxy(int proxyType, String destinationIp, User user) {
 
         log.info("update proxy type= " + proxyType + " destinationIp= " + destinationIp);
-        if (proxyType == 1) {
+        if (proxyType == APMConstants.PROXY_FORWARD) {
             ProxyIntf fwd = new ForwardProxy();
             fwd.load(destinationIp);
             fwd.setUser(user);
             return config.updateProxy(fwd);
-        } else if (proxyType == 2) {
+        } else if (proxyType == APMConstants.PROXY_REVERSE) {
             ProxyIntf rev = new ReverseProxy();
             rev.load(destinationIp);
             rev.setUser(user);
             return config.updateProxy(rev);
-        } else if (proxyType == 3) {
+        } else if (proxyType == APMConstants.PROXY_FORWARD_ARP) {
             ProxyIntf fwdp = new ForwardArpProxy();
             fwdp.load(destinationIp);
             fwdp.setUser(user);
             return config.updateProxy(fwdp);
-        } else if (proxyType == 4) {
+        } else if (proxyType == APMConstants.PROXY_FORWARD_NO_ARP) {
             ProxyIntf fwdp = new ForwardNoArpProxy();
             fwdp.load(destinationIp);
             fwdp.setUser(user);

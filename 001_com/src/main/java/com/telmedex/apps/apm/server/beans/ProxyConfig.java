@@ -100,19 +100,18 @@ public class ProxyConfig implements ProxyConfigIntf
 	public synchronized boolean addProxy(ProxyIntf proxy)
 	{
 		System.out.println("config file = " + getConfigFileName());
-		ProxyIntf p = proxy;
 
-		if ((p.getType() != APMConstants.PROXY_FORWARD)
-				&& (p.getType() != APMConstants.PROXY_FORWARD_ARP)
-				&& (p.getType() != APMConstants.PROXY_REVERSE)
-				&& (p.getType() != APMConstants.PROXY_FORWARD_NO_ARP))
+		if ((proxy.getType() != APMConstants.PROXY_FORWARD)
+				&& (proxy.getType() != APMConstants.PROXY_FORWARD_ARP)
+				&& (proxy.getType() != APMConstants.PROXY_REVERSE)
+				&& (proxy.getType() != APMConstants.PROXY_FORWARD_NO_ARP))
 		{
 			log.error("Error dont know how to add this type of proxy "
-					+ p.getType());
+					+ proxy.getType());
 			return false;
 		}
 
-		if (p.getType() == APMConstants.PROXY_FORWARD_ARP)
+		if (proxy.getType() == APMConstants.PROXY_FORWARD_ARP)
 		{
 			if (!loadFwdConf())
 				return false;
@@ -121,7 +120,7 @@ public class ProxyConfig implements ProxyConfigIntf
 			return true;
 		}
 		
-		if (p.getType() == APMConstants.PROXY_FORWARD_NO_ARP)
+		if (proxy.getType() == APMConstants.PROXY_FORWARD_NO_ARP)
 		{
 			if (!loadFwdConf())
 				return false;
@@ -144,17 +143,17 @@ public class ProxyConfig implements ProxyConfigIntf
 			}
 			String proxyConfigFileName = "";
 
-			if (p.getType() == APMConstants.PROXY_FORWARD)
-				proxyConfigFileName = ((ForwardProxy) p).getConfigFileName();
-			else if (p.getType() == APMConstants.PROXY_REVERSE)
-				proxyConfigFileName = ((ReverseProxy) p).getConfigFileName();
+			if (proxy.getType() == APMConstants.PROXY_FORWARD)
+				proxyConfigFileName = ((ForwardProxy) proxy).getConfigFileName();
+			else if (proxy.getType() == APMConstants.PROXY_REVERSE)
+				proxyConfigFileName = ((ReverseProxy) proxy).getConfigFileName();
 
 			boolean findInclude = findLineInFile(getConfigFileName(), "Include "
 					+ proxyConfigFileName);
 			if (!findInclude)
 				append(getConfigFileName(), "Include " + proxyConfigFileName
 						+ "\n");
-			if (p.getType() == APMConstants.PROXY_FORWARD)
+			if (proxy.getType() == APMConstants.PROXY_FORWARD)
 			{
 				// take the off remove it add the on
 				boolean tryRep = replaceLineInFile(getConfigFileName(),
@@ -168,7 +167,7 @@ public class ProxyConfig implements ProxyConfigIntf
 				}
 
 			}
-			else if (p.getType() == APMConstants.PROXY_REVERSE)
+			else if (proxy.getType() == APMConstants.PROXY_REVERSE)
 			{
 				boolean foundRequest = findLineInFile(getConfigFileName(),
 						"ProxyRequests");

@@ -735,7 +735,6 @@ public class MultipleAutoDiscover extends BaseAction {
        String[] statuss = {
            "OnDemand",
            "Disable"};
-       int rdpLp = 1;
        for (int i = 0; i < max; i++) {
            log.debug("variable MAX len(MAX)=" + max);
            String portStr=Integer.toString(i+1);
@@ -855,7 +854,6 @@ public class MultipleAutoDiscover extends BaseAction {
         String[] statuss = {
         "OnDemand",
         "Disable"};
-        int rdpLp = 1;
         Enumeration rdpKeys = rdpOnlyHt.keys();
         for (int i = 0; i < rdpOnlyHt.size(); i++) {
            // RDP-only consoles fill indexes max..max+n-1, which the array was sized for. Their
@@ -890,7 +888,6 @@ public class MultipleAutoDiscover extends BaseAction {
            String[] wizardCss = new String[1];
            wizardCss[0] = cs.getCsName();
            consoles[i  + max].setCss(wizardCss);
-           rdpLp++;
           }
    }
   if(rdpKvmHt.size() > 0){

@@ -596,7 +596,7 @@ public final class Text
 	public static String wrap(String str, int charsPerLine, String margin, String crlf)
 	{
 		StringBuffer sb = new StringBuffer(); // the result String
-		int MOI = 0; // start of the current line
+		int lineStart = 0; // start of the current line
 		int To = 0;
 		int lineLength = 0;
 		int strLength = str.length();
@@ -616,31 +616,31 @@ public final class Text
 		while (true)
 		{
 			// set the maximal length at the end of a line
-			To = MOI + maxLength;
+			To = lineStart + maxLength;
 			// Clamped so that following() gets an offset inside the text.
 			if (To >= strLength)
 				To = strLength - 1;
 			// calculate the next end of a line
 			To = boundary.following(To);
 			// check whether the line is not longer then maxLength
-			lineLength = To - MOI;
+			lineLength = To - lineStart;
 
 			// If the next break overshoots maxLength, step back to the previous break.
 			if (lineLength > maxLength)
 			{
 				To = boundary.previous();
 				// A single word longer than maxLength stays whole on its own line.
-				if (To <= MOI)
+				if (To <= lineStart)
 					To = boundary.next();
 			}
 			// The last line gets no trailing crlf.
 			if (To == strLength) // is text finished?
 			{
-				sb.append(margin).append(str.substring(MOI, To));
+				sb.append(margin).append(str.substring(lineStart, To));
 				return sb.toString();
 			}
-			sb.append(margin).append(str.substring(MOI, To)).append(crlf);
-			MOI = To;
+			sb.append(margin).append(str.substring(lineStart, To)).append(crlf);
+			lineStart = To;
 		}
 	}
 

@@ -654,10 +654,10 @@ public class SecurityProfileService {
 				securityActionsDAO.create(secProfId, securityProfile
 						.getSecurityActions());
 			}
-			catch (Exception dre) {
+			catch (Exception ex) {
 				System.out.println("dao has error");
 				ut.rollback();
-				throw dre;
+				throw ex;
 			}
 
 			// Commit happens only after every child table is rewritten, so readers never see a

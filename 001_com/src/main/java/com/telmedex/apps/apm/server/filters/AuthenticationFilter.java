@@ -5,6 +5,7 @@ import br.com.zenmero.cycon.usershell.CMSConfig;
 import com.telmedex.apps.apm.server.SessionToken;
 import com.telmedex.apps.apm.server.beans.HostInfo;
 import com.telmedex.apps.apm.server.beans.SecurityProfileService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.exceptions.application.AuthenticationException;
 import com.telmedex.apps.apm.server.common.exceptions.application.ForwardException;
 import com.telmedex.apps.apm.server.common.exceptions.application.SecurityProfileAuthenticationException;
@@ -186,15 +187,15 @@ public class AuthenticationFilter implements Filter {
 		log.debug("user= "+username_param);
 
 		User user = null;
-		// 1 means an ordinary logon failure; 2 means the security profile refused the user, which
-		// logFailedLogon reports differently.
-		int lastErrorCode = 1;
+		// SP_ACCESS_DENIED means the security profile refused the user, which logFailedLogon reports
+		// differently from an ordinary logon failure.
+		int lastErrorCode = APMConstants.AUTHENTICATION_FAILED;
 		try{
 			user = Utils.authenticateUser(username_param, password_param, Utils.getLocalAddr(request),request.getRemoteAddr()); 
 		}catch(AuthenticationException ex)
 		{
 			if(ex instanceof SecurityProfileAuthenticationException)
-				lastErrorCode=2;
+				lastErrorCode=APMConstants.SP_ACCESS_DENIED;
 
 			// The session is invalidated before the redirect so that the next request starts over
 			// without a principal.
@@ -428,9 +429,9 @@ public class AuthenticationFilter implements Filter {
 	        apmlog.setSessionEndTime(new Time(time));
 	        apmlog.setUserName(currUserName);
 	        
-	        // A profile denial (code 2) of a known user gets its own reason text; every other case
+	        // A profile denial (SP_ACCESS_DENIED) of a known user gets its own reason text; every other case
 	        // is either an unknown name or an ordinary failure.
-	        if (errorCode==2 && userId != 0)
+	        if (errorCode==APMConstants.SP_ACCESS_DENIED && userId != 0)
 	        {
 	            apmlog.setReason("Access Denied for user " + currUserName);
 	            apmlog.setUserId(userId);

@@ -7,6 +7,7 @@ import com.telmedex.apps.apm.powermanagement.business.OutletFacade;
 import com.telmedex.apps.apm.powermanagement.to.IpduUCTO;
 import com.telmedex.apps.apm.server.beans.GroupsService;
 import com.telmedex.apps.apm.server.beans.SecurityProfileService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.database.AccessLog;
 import com.telmedex.apps.apm.server.database.KvmConsole;
 import com.telmedex.apps.apm.server.database.KvmConsoleConnection;
@@ -423,7 +424,7 @@ public class KvmConnection {
             else if (inMsg != null &&  inMsg.indexOf(consoleName)==-1 ) {
                 // Only device type 3 gets its default viewer title replaced, and only when the
                 // reply does not already contain the console name.
-                if (deviceTypeId == 3) {
+                if (deviceTypeId == APMConstants.DEV_TYPE_KVMNET) {
                     title = "APM Console: " + consoleName+" #"+kvmIpId ;
                     inMsg = inMsg.replaceFirst("AlterPath KVM/net Viewer", title);
                 }

@@ -99,7 +99,7 @@ public class Conserver implements LicenseComparitor {
 				for(int i=0; i<cf.length; i++){
 					if(Utils.intToString(cf[i].getCsType(), APMConstants.CS_FAMILYS).equals("IPMI")){
                         connect_file="/var/apm/connect_ipmi.exp";
-                    }else if(isBlade && cf[i].getCsType()==2){
+                    }else if(isBlade && cf[i].getCsType()==APMConstants.DEV_TYPE_IBM_BLADE){
                         connect_file="/var/apm/connect_ibm.exp";
                     }else{
                         connect_file="/var/apm/connect.exp";
@@ -141,7 +141,7 @@ public class Conserver implements LicenseComparitor {
 								line = line + cf[i].getConsoleName() + ";!" + cf[i].getIp() + ";" +cf[i].getPort()+";&;1l;";
 							}
 						}else{
-							if(isBlade && cf[i].getCsType()==2){
+							if(isBlade && cf[i].getCsType()==APMConstants.DEV_TYPE_IBM_BLADE){
 								connect_file="/var/apm/connect_ibm.exp";
 							}else{
 								connect_file="/var/apm/connect.exp";
@@ -282,7 +282,7 @@ public class Conserver implements LicenseComparitor {
 				Vector startedConsoles = this.getStartedConsoles();
 				
 				for(int i=0; i<cf.length; i++){
-			        if(isBlade && cf[i].getCsType() == 2){
+			        if(isBlade && cf[i].getCsType() == APMConstants.DEV_TYPE_IBM_BLADE){
                         connect_file="/var/apm/connect_ibm.exp";
                     }else{
                         connect_file="/var/apm/connect.exp";
@@ -319,7 +319,7 @@ public class Conserver implements LicenseComparitor {
 								line = line + cf[i].getConsoleName() + ";!" + cf[i].getIp() + ";" +cf[i].getPort()+";&;1l;";
 							}
 						}else{
-			                if(isBlade && cf[i].getCsType()==2){
+			                if(isBlade && cf[i].getCsType()==APMConstants.DEV_TYPE_IBM_BLADE){
 	                            connect_file="/var/apm/connect_ibm.exp";
 	                        }else{
 	                            connect_file="/var/apm/connect.exp";

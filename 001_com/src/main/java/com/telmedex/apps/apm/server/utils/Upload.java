@@ -1,5 +1,6 @@
 package com.telmedex.apps.apm.server.utils;
 
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.database.Cs;
 import com.telmedex.apps.apm.server.database.dao.ConsoleDAO;
 import com.telmedex.apps.apm.server.database.dao.CsDAO;
@@ -79,7 +80,7 @@ public class Upload extends TaskBean {
 			// KVM switches (types 3 and 7) keep their ports in kvmd.conf, console servers in pslave.conf
 			DeviceComm comm = new DeviceComm(cs.getIpAddress(), cs.getAdminUserName(),
 					AES.getPassword(cs.getAdminPassword()), cs.getModemMode(), cs.getCsName(), cs.getPppDeviceIP(),
-					(cs.getType() == 3 || cs.getType() == 7) ? "KVMnet" : "ACS");
+					(cs.getType() == APMConstants.DEV_TYPE_KVMNET || cs.getType() == 7) ? "KVMnet" : "ACS");
 			ok = comm.upload();
 			if (ok) {
 				// the consoles of the device are up to date again and go back into conserver.cf

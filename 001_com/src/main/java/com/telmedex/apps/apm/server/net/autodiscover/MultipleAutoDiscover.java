@@ -1320,7 +1320,7 @@ public boolean saveChangesKVM(KvmEditAllForm editAllForm, AutoDiscoverTO tObj, H
 
             // Cascades are saved only for cs type 3. Any other type returns true without touching
             // them.
-            if (cs.getType() == 3) {
+            if (cs.getType() == APMConstants.DEV_TYPE_KVMNET) {
                boolean okj =
                     saveCascades(request, cs, editAllForm, logId, errors);
             log.debug("saveCascades result= " + okj);

@@ -3,6 +3,7 @@ package com.telmedex.apps.apm.server.utils.commands;
 import com.telmedex.apps.apm.server.beans.BladeManager;
 import com.telmedex.apps.apm.server.beans.IPMIManager;
 import com.telmedex.apps.apm.server.beans.SecurityProfileService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.exceptions.application.EntityNotFoundException;
 import com.telmedex.apps.apm.server.common.exceptions.application.EntityRemovedException;
 import com.telmedex.apps.apm.server.common.exceptions.application.IPMIException;
@@ -74,7 +75,7 @@ public class PowerCommand implements Command {
     int deviceType = deviceDao.getDeviceType(deviceId);
 
     // device type 2: server blade
-    if (deviceType == 2) {
+    if (deviceType == APMConstants.DEV_TYPE_IBM_BLADE) {
       BladeManager blManager = BladeManager.getInstance();
 
       if (isDevice || "status".equals(action)) {

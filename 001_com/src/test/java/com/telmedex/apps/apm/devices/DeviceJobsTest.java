@@ -183,6 +183,15 @@ public class DeviceJobsTest {
 			assertTrue(r.toString(), r.body.matches("(?s).*Station:</div>\\s*<div class=\"field\">" + station + "<.*"));
 			assertTrue(r.toString(), r.body.matches("(?s).*Status:</div>\\s*<div class=\"field\">connected apm.*"));
 		}
+		// Save Settings installs the user's port access file on the switch
+		Path access = Paths.get(DEVICES + "127.0.0.14/etc/kvm/kvm.admin");
+		Files.deleteIfExists(access);
+		set(form, "act", msg("kvmnetPlus.button.saveSettings"));
+		Response r = browser.post("/application/kvmConsoleControl.do", form.toArray(new String[0]));
+		assertEquals(r.toString(), 200, r.status);
+		assertTrue(access + " missing", Files.isRegularFile(access));
+		assertTrue(read(access.toString()), read(access.toString()).startsWith("portaccess "));
+		Files.delete(access);
 	}
 
 	@Test

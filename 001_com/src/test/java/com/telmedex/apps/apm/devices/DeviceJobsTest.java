@@ -205,6 +205,9 @@ public class DeviceJobsTest {
 		assertTrue(r.toString(), r.body.contains("powered on successfully"));
 		assertEquals("On", bladeCommand("power -state -T system:blade[1]"));
 
+		// a launch without its action fails on its own and leaves the chassis free for the next one
+		browser.get("/usermode/connectBladeConsole1.do?consoleid=" + bladeConsole);
+
 		// the chassis' remote control page, its link turned back to this manager
 		r = browser.get("/usermode/connectBladeConsole1.do?consoleid=" + bladeConsole + "&action=KVMReadWrite");
 		assertTrue(r.toString(), r.body.contains("/usermode/connectBladeConsole2.do?consolename=" + TAG + "c_01"));

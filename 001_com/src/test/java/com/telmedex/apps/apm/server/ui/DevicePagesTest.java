@@ -78,7 +78,7 @@ public class DevicePagesTest {
 		Response r = browser.post("/manageDevices.do", "act", "Select", "type", "1", "mode", "add", "vendorId", "1");
 		assertTrue(r.toString(), r.body.contains("action=\"/application/acsts/manageDevice.do\""));
 		String[] typed = { "csName", RUN + "cs", "adminUserName", "root", "adminPassword", "tslinux", "adminPasswordChange", "on",
-				"ip_Mode", "static", "ipAddress", NET + "300", "netmask", "255.0.0.0" };
+				"ip_Mode", "static", "ipAddress", NET + "300", "netmask", "255.0.0.0", "model", "ACS48" };
 		r = submit(r, "act=Save", typed);
 		assertTrue(r.toString(), r.body.contains("The IP address is not in a valid format."));
 		r = submit(r, "act=Save", "ipAddress", NET + "1");
@@ -87,11 +87,19 @@ public class DevicePagesTest {
 
 		r = browser.post("/manageConsoles.do", "act", "Select", "selectedConsoleType", "1");
 		r = submit(r, "act=Change Port", "selectedCs", RUN + "cs");
-		r = submit(r, "act=Save", "consoleName", RUN + "con", "selectedProfileName", RUN);
+		r = submit(r, "act=Save", "consoleName", RUN + "con", "selectedProfileName", RUN, "port", "20");
 		int console = id("CONSOLE", "consoleid", "consolename", RUN + "con");
 		r = browser.get("/application/manageConsoles.do?act=Edit&objectName=" + console + "&mode=edit");
 		r = submit(r, "act=Save", "description", "edited");
 		assertEquals(r.toString(), "edited", value("CONSOLE", "description", "consoleid", console));
+		// a refused save of a smaller model (16 ports) keeps the console on port 20
+		String status = value("CONSOLE", "status", "consoleid", console);
+		consoleServer(RUN + "ip", NET + "2");
+		r = browser.get("/manageDevices.do?act=Edit&csId=" + cs + "&mode=edit&type=1");
+		r = submit(r, "act=Save", "model", "ACS16", "ipAddress", NET + "2");
+		assertTrue(r.toString(), r.body.contains("The IP address " + NET + "2 is already used by " + RUN + "ip."));
+		assertEquals("20", value("CONSOLE", "port", "consoleid", console));
+		assertEquals(status, value("CONSOLE", "status", "consoleid", console));
 		browser.post("/application/manageConsoles.do", "act", "Delete", "selectedConsoles", "" + console);
 		assertEquals("Deleted", value("CONSOLE", "status", "consoleid", console));
 

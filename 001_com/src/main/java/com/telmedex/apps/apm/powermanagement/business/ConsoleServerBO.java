@@ -163,8 +163,8 @@ public class ConsoleServerBO extends AbstractBusiness {
         cs.setModel(ipduUCTO.getModel());
         cs.setStatus(ipduUCTO.getStatus());
         cs.setAutoUpload( ipduUCTO.getAutoUpload() );
-        cs.setUploadStatus(0);
-        cs.setPreviousUploadStatus(0);        
+        cs.setUploadStatus(APMConstants.CS_UPLOAD_OK);
+        cs.setPreviousUploadStatus(APMConstants.CS_UPLOAD_OK);        
         
         cs.setModemMode("Disable");
         cs.setPppAuth("PAP");
@@ -219,15 +219,15 @@ public class ConsoleServerBO extends AbstractBusiness {
             	 * EXCEPTION CONDITION - If parent has an upload in progress or queued, don't do anything.
             	 */
             	final String uploadStatusText = interpretUploadStatus(parentCs.getUploadStatus());
-            	if ((parentCs.getUploadStatus() == 2)||(parentCs.getUploadStatus() == 4)) 	
+            	if ((parentCs.getUploadStatus() == APMConstants.CS_UPLOAD_INPROGRESS)||(parentCs.getUploadStatus() == APMConstants.CS_UPLOAD_QUEUED)) 	
             		  throw new BusinessException(uploadStatusText + " for Device '" + 
             				  parentCs.getCsName() + "'.  Cannot assign an IPDU device to another device that requires a successful UPLOAD.");
 
             	
             	// mark the parent, its consoles and this device as requiring an upload.
-            	csDAO.setUploadStatus(parentCsId, 3);
-            	consoleDAO.setUploadStatusByCsId(parentCsId, 1);
-            	cs.setUploadStatus(3);
+            	csDAO.setUploadStatus(parentCsId, APMConstants.CS_UPLOAD_REQUIRED);
+            	consoleDAO.setUploadStatusByCsId(parentCsId, APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
+            	cs.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED);
             }
             if(deleteDevice) {
             	final GroupDAO groupDAO = GroupDAO.getInstance();
@@ -428,8 +428,8 @@ public class ConsoleServerBO extends AbstractBusiness {
         cs.setModel(ipduUCTO.getModel());
         cs.setStatus(ipduUCTO.getStatus());
         cs.setAutoUpload( ipduUCTO.getAutoUpload() );
-        cs.setUploadStatus(0);
-        cs.setPreviousUploadStatus(0);
+        cs.setUploadStatus(APMConstants.CS_UPLOAD_OK);
+        cs.setPreviousUploadStatus(APMConstants.CS_UPLOAD_OK);
         
         cs.setModemMode("Disable");
         cs.setPppAuth("PAP");
@@ -479,7 +479,7 @@ public class ConsoleServerBO extends AbstractBusiness {
     	            	 * EXCEPTION CONDITION - If parent has an upload in progress or queued, don't do anything.
     	            	 */
     	            	final String uploadStatusText = interpretUploadStatus(parentCs.getUploadStatus());
-    	            	if ((parentCs.getUploadStatus() == 2)||(parentCs.getUploadStatus() == 4)) 	
+    	            	if ((parentCs.getUploadStatus() == APMConstants.CS_UPLOAD_INPROGRESS)||(parentCs.getUploadStatus() == APMConstants.CS_UPLOAD_QUEUED)) 	
     	            		  throw new BusinessException(uploadStatusText + " for Device '" + 
     	            				  parentCs.getCsName() + "'.  Cannot assign an IPDU device to another device that requires a successful UPLOAD.");
     				cascade = cascadeDAO.findByParentIdAndChildId(String.valueOf(ipduUCTO.getOriginalParentCsId()), String.valueOf(ipduUCTO.getCsId()));
@@ -520,9 +520,9 @@ public class ConsoleServerBO extends AbstractBusiness {
                 	} 
                 	cascadeDAO.updatePort1AndNumPortsBasedOnParentAndChildID(cascade);
                 } 
-                csDAO.setUploadStatus(parentCsId, 3);
-                consoleDAO.setUploadStatusByCsId(parentCsId, 1);
-                cs.setUploadStatus(3);
+                csDAO.setUploadStatus(parentCsId, APMConstants.CS_UPLOAD_REQUIRED);
+                consoleDAO.setUploadStatusByCsId(parentCsId, APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
+                cs.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED);
                 cs.setBasePort(ipduUCTO.getBasePort());
             } else {
             	
@@ -531,13 +531,13 @@ public class ConsoleServerBO extends AbstractBusiness {
             		cascadeDAO.remove(cascade);
             		cs.setBasePort(1);
             	}
-                csDAO.setUploadStatus(ipduUCTO.getOriginalParentCsId(), 3);
+                csDAO.setUploadStatus(ipduUCTO.getOriginalParentCsId(), APMConstants.CS_UPLOAD_REQUIRED);
                 cs.setBasePort(ipduUCTO.getBasePort());
             }
 
             // Update upload status for the consoles of this CS.
-	        if (cs.getUploadStatus() == 1 && cs.getUploadStatus() != oldCs.getUploadStatus()) {
-	        	consoleDAO.setUploadStatusByCsId(cs.getCsId(), 1);
+	        if (cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT && cs.getUploadStatus() != oldCs.getUploadStatus()) {
+	        	consoleDAO.setUploadStatusByCsId(cs.getCsId(), APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
 	        }  
             
             csDAO.save(cs);
@@ -668,7 +668,7 @@ public class ConsoleServerBO extends AbstractBusiness {
             consoleServerTO.setCsId(0);
             consoleServerTOsList.add(consoleServerTO);
             for (final Cs cs : devicesList) {
-            	if ( cs.getUploadStatus() != 2 && cs.getUploadStatus() != 4 &&
+            	if ( cs.getUploadStatus() != APMConstants.CS_UPLOAD_INPROGRESS && cs.getUploadStatus() != APMConstants.CS_UPLOAD_QUEUED &&
             			cs.getType() != 6 ) {
             		consoleServerTO = new ConsoleServerTO();
             		consoleServerTO.setCsName( cs.getCsName() );
@@ -929,7 +929,7 @@ public class ConsoleServerBO extends AbstractBusiness {
             consoleServerTOsList.add(consoleServerTO);
             for (final Cs cs : devicesList) {
             	if (cs.getCsId() != ipduCs.getCsId() && 
-            		cs.getUploadStatus() != 2 && cs.getUploadStatus() != 4 && 
+            		cs.getUploadStatus() != APMConstants.CS_UPLOAD_INPROGRESS && cs.getUploadStatus() != APMConstants.CS_UPLOAD_QUEUED && 
             		cs.getType() != 6) {
             		consoleServerTO = new ConsoleServerTO();
             		consoleServerTO.setCsName( cs.getCsName() );
@@ -1248,12 +1248,12 @@ public class ConsoleServerBO extends AbstractBusiness {
     		if(count > 0){
     			ipduConfigDAO.update(ipduConfig);
     			if ( !ipduConfigFromDB.equals(ipduConfig) ) {
-	    			updateCascadeUploadStatus(ipduConfig.getCsId(), 1);
+	    			updateCascadeUploadStatus(ipduConfig.getCsId(), APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
     			}
     		}
     		else if(count == 0){
     			ipduConfigDAO.create(ipduConfig);
-    			updateCascadeUploadStatus(ipduConfig.getCsId(), 1);
+    			updateCascadeUploadStatus(ipduConfig.getCsId(), APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
     		}
     }
     
@@ -1288,7 +1288,7 @@ public class ConsoleServerBO extends AbstractBusiness {
         	if(cascade == null)
         		break;
         	cs = csDAO.load(""+cascade.getChild());
-        	cs.setUploadStatus(1);
+        	cs.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
         	try {
         		csDAO.save(cs);
         	} catch (NoDataUpdatedException ndue) {
@@ -1662,7 +1662,7 @@ public class ConsoleServerBO extends AbstractBusiness {
 	        		ipduUCTO.setCsId(cascade.getChild());
 		    		final IpduConsoleServerUCTO existingIPDU = getIpdu(ipduUCTO);
 		    		
-		    		existingIPDU.setUploadStatus(3);
+		    		existingIPDU.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED);
 		    		
 		    		final GroupsService groupsService = GroupsService.getInstance();
 		    		@SuppressWarnings("rawtypes")

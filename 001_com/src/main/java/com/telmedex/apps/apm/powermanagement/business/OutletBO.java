@@ -510,7 +510,7 @@ public class OutletBO extends AbstractBusiness
 					outletUCTO.setLogrotatefreq("never");
 					outletUCTO.setLogrotatecompress("off");
 					outletUCTO.setLogrotateoption("frequency");
-					outletUCTO.setUploadStatus(1);
+					outletUCTO.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
 					try{
 						outletFacade.saveOutlet(outletUCTO);
 					}catch(NoDataUpdatedException ne){
@@ -533,7 +533,7 @@ public class OutletBO extends AbstractBusiness
 		ipduConsoleServerUCTO = powerManagementFacade.getIpdu(ipduUCTO);
 		// The device's current groups and ACL users are reloaded so that updating the ipdu keeps
 		// them unchanged.
-		ipduConsoleServerUCTO.setUploadStatus(3);
+		ipduConsoleServerUCTO.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED);
 		//--groups
 		GroupsService groupsService = GroupsService.getInstance();
 		Vector myGroupsVector = groupsService.findMyGroupsByMemberIdGroupType(ipduConsoleServerUCTO.getCsId(), "Device");
@@ -561,7 +561,7 @@ public class OutletBO extends AbstractBusiness
 		Cascade cascade = cascadeDAO.findByChildId(ipduConsoleServerUCTO.getCsId());
 		// After the ipdu update, every console on the parent device is marked with upload status
 		// 1. A missing cascade row throws NullPointerException here.
-		consoleDAO.setUploadStatusByCsId(cascade.getParent(), 1);
+		consoleDAO.setUploadStatusByCsId(cascade.getParent(), APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
 	
 		return outletUCTOsList;
 	}
@@ -618,7 +618,7 @@ public class OutletBO extends AbstractBusiness
 			outletUCTOsSelected[i].setLogrotatefreq("never");
 			outletUCTOsSelected[i].setLogrotatecompress("off");
 			outletUCTOsSelected[i].setLogrotateoption("frequency");
-			outletUCTOsSelected[i].setUploadStatus(1);
+			outletUCTOsSelected[i].setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
 			outletUCTOsSelected[i].setMyAclUsers(myAclUsers);
 			outletUCTOsSelected[i].setMyGroups(myGroups);
 			
@@ -646,7 +646,7 @@ public class OutletBO extends AbstractBusiness
 		IpduUCTO ipduUCTO = new IpduUCTO();
 		ipduUCTO.setCsId(ipduConsoleServerUCTO.getCsId());
 		ipduConsoleServerUCTO = powerManagementFacade.getIpdu(ipduUCTO);
-		ipduConsoleServerUCTO.setUploadStatus(3);
+		ipduConsoleServerUCTO.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED);
 		//--groups
 		GroupsService groupsService = GroupsService.getInstance();
 		Vector myGroupsVector = groupsService.findMyGroupsByMemberIdGroupType(ipduConsoleServerUCTO.getCsId(), "Device");
@@ -674,7 +674,7 @@ public class OutletBO extends AbstractBusiness
 				
 		// The parent's upload status is set only when a cascade row exists.
 		if(cascade != null){
-			consoleDAO.setUploadStatusByCsId(cascade.getParent(), 1);
+			consoleDAO.setUploadStatusByCsId(cascade.getParent(), APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
 		}		
 		return outletUCTOsList;
 	}

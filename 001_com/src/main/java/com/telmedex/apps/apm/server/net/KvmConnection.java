@@ -93,7 +93,7 @@ public class KvmConnection {
 
 
         // An upload status of 1 stops the launch before any device session is opened.
-        if (console.getUploadStatus() == 1 ) {
+        if (console.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT ) {
             errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("errors.fatal.upload.required",dev.getCsName()));
             return null;
         } 
@@ -565,7 +565,7 @@ public class KvmConnection {
         remoteIp = request.getRemoteAddr(); 
 
 
-        if (console.getUploadStatus() == 1 ) {
+        if (console.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT ) {
             errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("errors.fatal.upload.required",dev.getCsName()));
             return null;
         } 

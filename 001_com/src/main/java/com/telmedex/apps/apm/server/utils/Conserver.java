@@ -122,7 +122,7 @@ public class Conserver implements LicenseComparitor {
 				}
 				cf = dao.readConsolefromDatabase();
 				for(int i=0; i<cf.length; i++){
-					if(cf[i].getUploadStatus() != 1){
+					if(cf[i].getUploadStatus() != APMConstants.CS_UPLOAD_REQUIRED2CONNECT){
 						String line = "";
 						if(cf[i].getStatus().equals("OnDemand") && !startedConsoles.contains(cf[i].getConsoleName())){
 							line = "#";
@@ -303,7 +303,7 @@ public class Conserver implements LicenseComparitor {
 				}
 				cf = dao.readConsoleFromDatabaseExceptFromThisDevice(deviceName);
 				for(int i=0; i<cf.length; i++){
-					if(cf[i].getUploadStatus() != 1 ){
+					if(cf[i].getUploadStatus() != APMConstants.CS_UPLOAD_REQUIRED2CONNECT ){
 						String line = "";
 						if(cf[i].getStatus().equals("OnDemand") && !startedConsoles.contains(cf[i].getConsoleName())){
 							line = "#";

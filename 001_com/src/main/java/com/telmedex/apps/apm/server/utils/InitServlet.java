@@ -333,12 +333,12 @@ public class InitServlet extends HttpServlet {
 	    for (int i = 0; i < css.length; i++) {
 		    // Upload status 4 is put back to the status saved before it, and the saved status is
 		    // reset to 0. Status 2 becomes 1. All other statuses stay unchanged.
-		    if (css[i].getUploadStatus() == 4) {
+		    if (css[i].getUploadStatus() == APMConstants.CS_UPLOAD_QUEUED) {
 		    	 csdao.setUploadStatus(css[i].getCsId(), csdao.getPreviousUploadStatus(css[i].getCsId()));
-		    	 csdao.setPreviousUploadStatus(css[i].getCsId(), 0);
+		    	 csdao.setPreviousUploadStatus(css[i].getCsId(), APMConstants.CS_UPLOAD_OK);
 		    } 
-		    else if (css[i].getUploadStatus() == 2) {
-		        csdao.setUploadStatus(css[i].getCsId(), 1);
+		    else if (css[i].getUploadStatus() == APMConstants.CS_UPLOAD_INPROGRESS) {
+		        csdao.setUploadStatus(css[i].getCsId(), APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
 		    } 
 	    }
 	    // All KvmnetPlus rows are removed on every startup.

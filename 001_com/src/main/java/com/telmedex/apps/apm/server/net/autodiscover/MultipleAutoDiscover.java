@@ -1405,8 +1405,8 @@ public boolean saveChangesKVM(KvmEditAllForm editAllForm, AutoDiscoverTO tObj, H
 			}
       }
       // The console server record is saved again only when its upload status is 1 or 3.
-      if (cs.getUploadStatus() == 3
-                 || cs.getUploadStatus() == 1) {
+      if (cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED
+                 || cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT) {
               try {
                   csdao.save(cs);
               } catch (NoDataUpdatedException e) {
@@ -1468,7 +1468,7 @@ public boolean saveChangesKVM(KvmEditAllForm editAllForm, AutoDiscoverTO tObj, H
                 }
 
             }
-          if (cs.getUploadStatus() == 3 || cs.getUploadStatus() == 1) {
+          if (cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED || cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT) {
                    try {
                      csdao.save(cs);
                    } catch (NoDataUpdatedException e) {

@@ -913,8 +913,8 @@ public class ManageConsolesAction  extends LookupDispatchAction implements XMLIm
      * Cs_status property equals 'Disable' if Console or Console Server are disabled.
      */
     private Console prepareConsole(Console c, Map devicesMap) {
-    	if (c.getUploadStatus() == 3 
-    		|| c.getUploadStatus() == 1) {
+    	if (c.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED 
+    		|| c.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT) {
     		c.setStatus("Upload Required");
     	} 
 
@@ -953,8 +953,8 @@ public class ManageConsolesAction  extends LookupDispatchAction implements XMLIm
     
     private Device prepareDevice(Device device) {
     	ManageDevicesHelper.adjustFields(device);
-    	if (device.getUploadStatus() == 3 
-        		|| device.getUploadStatus() == 1) {
+    	if (device.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED 
+        		|| device.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT) {
     		device.setStatus("Upload Required");
     	} 
     	return device;

@@ -673,8 +673,8 @@ public class ManageDevicesAction extends LookupDispatchAction implements XMLImpo
                         } else if (parentCs != null && !v.contains(parentCs)) {
                             v.addElement(parentCs);
                             attachedToInfo.add(" via " + parentCs.getCsName());
-                            if (parentCs.getUploadStatus() == 3
-                                    || parentCs.getUploadStatus() == 1) {
+                            if (parentCs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED
+                                    || parentCs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT) {
                                 selcssConfig.add(parentCs.getCsId() + "");
                             } else {
                                 selcssConfig.add("");
@@ -692,8 +692,8 @@ public class ManageDevicesAction extends LookupDispatchAction implements XMLImpo
                 }
 
                 //the configuration can only be uploaded for upload status 3 or 1
-                if (cs.getUploadStatus() == 3
-                        || cs.getUploadStatus() == 1) {
+                if (cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED
+                        || cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT) {
                     selcssConfig.add(cs.getCsId() + "");
                     if (parentCs != null) {
                         selcssConfig.add(parentCs.getCsId() + "");
@@ -797,7 +797,7 @@ public class ManageDevicesAction extends LookupDispatchAction implements XMLImpo
                 if (selcss[i].equals(selfw[j])) {
                     cs.setFwUploadResult("Requested");
 
-                    if (cs.getUploadStatus() != 0 && cs.getUploadStatus() != 3) {
+                    if (cs.getUploadStatus() != APMConstants.CS_UPLOAD_OK && cs.getUploadStatus() != APMConstants.CS_UPLOAD_REQUIRED) {
                         cs.setConfUploadResult("Requested");
                     }
                     break;

@@ -197,7 +197,7 @@ public class SaveCascadeAction extends Action {
 
 			return false;
 		}
-		if (oldCascadeCs != null && oldCascadeCs.getUploadStatus() == 2) { // can't edit cs, upl in progress
+		if (oldCascadeCs != null && oldCascadeCs.getUploadStatus() == APMConstants.CS_UPLOAD_INPROGRESS) { // can't edit cs, upl in progress
 			request.setAttribute("savemessage", "Save unsuccessful");
 			request.setAttribute("errortext",
 					      "Device " + cas.getChildName() + " cannot be saved now because there is an upload to "

@@ -1,5 +1,6 @@
 package com.telmedex.apps.apm.server.ui.struts.actions.application.profile;
 
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.DbTransactionManager;
 import com.telmedex.apps.apm.server.common.exceptions.application.NoDataUpdatedException;
 import com.telmedex.apps.apm.server.database.Attribute;
@@ -216,10 +217,10 @@ public class ManageProfileAction extends LookupDispatchAction {
 		    		
 		            // Upload status 2 blocks the save and status 4 does too; every affected device
 		            // is reported, not just the first.
-		            if (css[j].getUploadStatus() == 2) {
+		            if (css[j].getUploadStatus() == APMConstants.CS_UPLOAD_INPROGRESS) {
 		            	errors.add(ActionErrors.GLOBAL_ERROR, 
 		    	           		new ActionError("error.uploadInProgressCannotSave", "Profile", profileForm.getProfileName(), css[j].getCsName()));
-		    	    } else if (css[j].getUploadStatus() == 4) {
+		    	    } else if (css[j].getUploadStatus() == APMConstants.CS_UPLOAD_QUEUED) {
 		    	    	errors.add(ActionErrors.GLOBAL_ERROR, 
 		    	        	new ActionError("error.uploadQueuedCannotSave", "Profile", profileForm.getProfileName(), css[j].getCsName()));
 		    	    }
@@ -305,7 +306,7 @@ public class ManageProfileAction extends LookupDispatchAction {
 					            		changelog.setNewValue(attrs[j].getValue());
 					            		chgDao.create(changelog);
 						    		    // reset console upload status
-					            		consoleDAO.setUploadStatus(con[i].getConsoleId(), 1);
+					            		consoleDAO.setUploadStatus(con[i].getConsoleId(), APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
 				            		}
 				    	    	}
 				    	    }
@@ -318,11 +319,11 @@ public class ManageProfileAction extends LookupDispatchAction {
 
 		        	for (int j=0; j<css.length; j++) {
                         if (uploadFlag) {
-                        	if (css[j].getUploadStatus() != 1) {
+                        	if (css[j].getUploadStatus() != APMConstants.CS_UPLOAD_REQUIRED2CONNECT) {
                         		// Devices already at status 1 keep it; all others become status 3.
                         		// Each is saved, and the first stale device stops the loop and
                         		// forces a rollback.
-                        		css[j].setUploadStatus(3);
+                        		css[j].setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED);
                     	    }
                             try {
                         	    csdao.save(css[j]);
@@ -363,7 +364,7 @@ public class ManageProfileAction extends LookupDispatchAction {
 		            	// Only auto-upload devices in status 1 or 3 are uploaded. Unless an upload
 		            	// starts, the flow falls through to the profile list.
 		            	if (css[j].getAutoUpload().equals("on") &&
-		            		(css[j].getUploadStatus() == 3 || css[j].getUploadStatus() == 1)) {
+		            		(css[j].getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED || css[j].getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT)) {
 		            		css[j].setConfUploadResult("Requested");
 		            		uploadFlag = true;
 		            	}

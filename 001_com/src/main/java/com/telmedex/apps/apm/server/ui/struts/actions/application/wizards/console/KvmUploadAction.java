@@ -521,7 +521,7 @@ public class KvmUploadAction extends BaseAction {
 
 		// The device row is saved only for upload status 1 or 3. A lost optimistic lock is
 		// reported as a locking error.
-		if (cs.getUploadStatus() == 3 || cs.getUploadStatus() ==1) {
+		if (cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED || cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT) {
 			try {
 				csdao.save(cs);
 			}

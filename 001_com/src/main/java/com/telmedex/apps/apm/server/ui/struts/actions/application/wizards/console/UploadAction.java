@@ -5,6 +5,7 @@ import com.telmedex.apps.apm.powermanagement.to.ApmLogUCTO;
 import com.telmedex.apps.apm.powermanagement.to.IpduConsoleServerUCTO;
 import com.telmedex.apps.apm.powermanagement.to.outlet.OutletUCTO;
 import com.telmedex.apps.apm.server.beans.GroupsService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.ConnectionTable;
 import com.telmedex.apps.apm.server.common.DbTransactionManager;
 import com.telmedex.apps.apm.server.common.ProfileInfo;
@@ -755,8 +756,8 @@ public class UploadAction extends BaseAction {
         }
 
         // The device row itself is saved only when its upload status is 3 or 1.
-        if ((cs.getUploadStatus() == 3) ||
-                (cs.getUploadStatus() == 1)) {
+        if ((cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED) ||
+                (cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT)) {
             try {
                 csdao.save(cs);
             } catch (NoDataUpdatedException e) {

@@ -699,7 +699,7 @@ public class ManageAcsTsConsoleAction extends LookupDispatchAction implements XM
             // Upload status 1 or 3 with auto-upload "on" pushes the new configuration to the
             // device right away and shows the status page. Otherwise the user goes to the console
             // list.
-            if ( (cs.getUploadStatus() == 3 || cs.getUploadStatus() == 1 ) &&
+            if ( (cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED || cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT ) &&
                  cs.getAutoUpload().equals("on") ) {
                 // Upload the configuration files now
                 UploadManager uploadMgr = new UploadManager();
@@ -842,14 +842,14 @@ public class ManageAcsTsConsoleAction extends LookupDispatchAction implements XM
                 }
         }
         // upload in progress
-        if ( cs.getUploadStatus() == 2 ) {
+        if ( cs.getUploadStatus() == APMConstants.CS_UPLOAD_INPROGRESS ) {
                 errors.add(ActionErrors.GLOBAL_ERROR,
                 new ActionError("error.uploadInProgressCannotSave",
                 "Console", consoleForm.getConsoleName(),cs.getCsName()));
                 return false;
         }
         // upload queued
-        if ( cs.getUploadStatus() == 4 ) {
+        if ( cs.getUploadStatus() == APMConstants.CS_UPLOAD_QUEUED ) {
                 errors.add(ActionErrors.GLOBAL_ERROR,
                 new ActionError("error.uploadQueuedCannotSave",
                 "Console", consoleForm.getConsoleName(),cs.getCsName()));
@@ -1041,17 +1041,17 @@ public class ManageAcsTsConsoleAction extends LookupDispatchAction implements XM
 		 * -- decide what to do with the upload status now --
 		 * Leave it as waiting (1) if it is waiting.
 		 */
-		if ( console.getUploadStatus() != 1 ){
+		if ( console.getUploadStatus() != APMConstants.CS_UPLOAD_REQUIRED2CONNECT ){
 		    if ( uploadReqConFlag ) {
-			console.setUploadStatus(1);
-			cs.setUploadStatus(1);
+			console.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
+			cs.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
 		    } else {
                         if ( uploadReqFlag ) {
-                            console.setUploadStatus(3);
+                            console.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED);
                             // A device already waiting for a full upload (1) is not lowered to a
                             // reconfigure (3).
-                            if ( cs.getUploadStatus() != 1 ) {
-                                cs.setUploadStatus(3);
+                            if ( cs.getUploadStatus() != APMConstants.CS_UPLOAD_REQUIRED2CONNECT ) {
+                                cs.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED);
                             }
                         } else {
 			    /* leave console with old status */

@@ -587,8 +587,8 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 			 * Depending upon the Upload Status and Auto Upload selection, connect 
 			 * and upload the profile file.
 			 */
-			if ((cs.getUploadStatus() == 3 || 
-					 cs.getUploadStatus() == 1 ) && 
+			if ((cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED || 
+					 cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT ) && 
 				cs.getAutoUpload().equals("on"))
 			{		        
 				UploadManager uploadMgr = new UploadManager();
@@ -916,7 +916,7 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 		// The upload status here is still the one copied from the stored device. A save is refused
 		// while that device's upload is in progress (2) or queued (4). For a new device, this is
 		// the Cs default.
-		if (cs.getUploadStatus() == 2)
+		if (cs.getUploadStatus() == APMConstants.CS_UPLOAD_INPROGRESS)
 		{		
 	        errors.add(ActionErrors.GLOBAL_ERROR, new ActionError(
 	                "error.uploadInProgressCannotSave", 
@@ -925,7 +925,7 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 	                cs.getCsName()));	        
 	        return false;
 		}
-		else if (cs.getUploadStatus() == 4)
+		else if (cs.getUploadStatus() == APMConstants.CS_UPLOAD_QUEUED)
 		{		        		
 	        errors.add(ActionErrors.GLOBAL_ERROR, new ActionError(
 	                "error.uploadQueuedCannotSave", 
@@ -997,7 +997,7 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 					// The previous OTP values are copied from the live ones only when the stored
 					// device has no upload outstanding (status 0). Otherwise the earlier snapshot
 					// is kept, so repeated saves before an upload keep the last uploaded values.
-					if (oldCs.getUploadStatus() == 0) {
+					if (oldCs.getUploadStatus() == APMConstants.CS_UPLOAD_OK) {
 						cs.setPrevOtpEnabled(oldCs.getOtpEnabled());
 						cs.setPrevOtpUser(oldCs.getOtpUser());
 						cs.setPrevOtpPwd(oldCs.getOtpPwd());
@@ -1093,12 +1093,12 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 				/*
 				 * UPDATE THE AUTO UPLOAD FLAG FOR DEFAULT GROUP CONSOLE
 				 */
-				if ((cs.getUploadStatus() == 1) &&
+				if ((cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT) &&
 					(cs.getUploadStatus() != oldCs.getUploadStatus()))
 				{
 				    // When the device moves into upload status 1, its consoles are marked as
 				    // status 1 too.
-				    consoleDao.setUploadStatusByCsId(cs.getCsId(), 1);
+				    consoleDao.setUploadStatusByCsId(cs.getCsId(), APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
 				}
 				// A NoDataUpdatedException means the stored row no longer matches the form's
 				// timestamp, because another user saved in between. The failure is only flagged
@@ -1540,13 +1540,13 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 		{
 			// Devices of type 2 are never queued for upload while blade module support is on,
 			// whatever else changed.
-			return 0;
+			return APMConstants.CS_UPLOAD_OK;
 		}
 		
 		if (oldCs == null)
 		{
 			// A device that has not been stored before always needs its first upload.
-			return 1;
+			return APMConstants.CS_UPLOAD_REQUIRED2CONNECT;
 		}
 			
 		/* Group update - if the device is still pending an update it must
@@ -1554,12 +1554,12 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 		 *
 		 * NOTE: We may need to rethink this with the OnDemand connection mode.
 		 */
-		if (oldCs.getUploadStatus() == 1)
-			return 1;
+		if (oldCs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT)
+			return APMConstants.CS_UPLOAD_REQUIRED2CONNECT;
 
 		// Base Port
 		if (Integer.parseInt(newCs.getBasePort()) != oldCs.getBasePort())
-			return 1;
+			return APMConstants.CS_UPLOAD_REQUIRED2CONNECT;
 
 		// PPP
 		if (!newCs.getDialBackMode().equals(oldCs.getDialBackMode())
@@ -1574,12 +1574,12 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
                 || !newCs.getPppUsername().equals(oldCs.getPppUsername())
                 || !newCs.getPppPassword().equals(oldCs.getPppPassword())
                 || !newCs.getPppAuth().equals(oldCs.getPppAuth()))
-			return 1;
+			return APMConstants.CS_UPLOAD_REQUIRED2CONNECT;
 		
 		// Once a device is at status 3, it stays at 3 unless one of the earlier checks asked for a
 		// full upload. The OTP checks below are not reached.
-		if (oldCs.getUploadStatus() == 3)
-			return 3;
+		if (oldCs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED)
+			return APMConstants.CS_UPLOAD_REQUIRED;
 
 		/*
 		 * Any IP_MODE, IP_ADDRESS, NETMASK, GATEWAY or DNS change.
@@ -1590,13 +1590,13 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
 			!newCs.getDefaultGateway().equals(oldCs.getDefaultGateway()) ||
 			!newCs.getDns().equals(oldCs.getDns()))
 		{
-			return 3;
+			return APMConstants.CS_UPLOAD_REQUIRED;
 		}
 
 		// Turning OTP on or off needs a full upload. Field changes only count when OTP was on
 		// before and is still on.
 		if (oldCs.getOtpEnabled() != newCs.getOtpEnabled())
-			return 1;
+			return APMConstants.CS_UPLOAD_REQUIRED2CONNECT;
 
 		if (oldCs.getOtpEnabled() && newCs.getOtpEnabled())
             if (!newCs.getOtpUser().equals(oldCs.getOtpUser())
@@ -1604,9 +1604,9 @@ public class ManageAcsTsDeviceAction extends LookupDispatchAction  implements XM
                             || newCs.getOtpRandomPwd()
                             // Change static password
                             || newCs.getOtpPwdChange() && (!newCs.getOtpPwd().equals(oldCs.getOtpPwd())))
-			return 1;
+			return APMConstants.CS_UPLOAD_REQUIRED2CONNECT;
 		
-		return 0;
+		return APMConstants.CS_UPLOAD_OK;
 	}
 	
     public void clearWizardSession(HttpSession session)

@@ -6,6 +6,7 @@ import com.telmedex.apps.apm.server.beans.AclService;
 import com.telmedex.apps.apm.server.beans.GroupsService;
 import com.telmedex.apps.apm.server.beans.NNMService;
 import com.telmedex.apps.apm.server.beans.NotifyListService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.ConnectionTable;
 import com.telmedex.apps.apm.server.common.exceptions.application.NoDataUpdatedException;
 import com.telmedex.apps.apm.server.common.exceptions.system.ActionRuntimeException;
@@ -513,8 +514,8 @@ public class ManageKvmConsoleAction extends LookupDispatchAction {
 		// After a successful save, an upload is started at once if the device (read before the
 		// save) had status 1 or 3 and auto upload is "on". It is started through the Cs record
 		// that has the same id.
-		if ((cs.getUploadStatus() == 3 || cs
-				.getUploadStatus() == 1)
+		if ((cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED || cs
+				.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT)
 				&& cs.getAutoUpload().equals("on")) {
 			UploadManager uploadMgr = new UploadManager();
 			Cs[] css = new Cs[1];
@@ -822,14 +823,14 @@ public class ManageKvmConsoleAction extends LookupDispatchAction {
 		}
 
 		// upload in progress
-		if (cs.getUploadStatus() == 2) {
+		if (cs.getUploadStatus() == APMConstants.CS_UPLOAD_INPROGRESS) {
 			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError(
 					"error.uploadInProgressCannotSave", "Console",
 					consoleForm.getConsoleName(), cs.getCsName()));
 			return false;
 		}
 		// upload queued
-		if (cs.getUploadStatus() == 4) {
+		if (cs.getUploadStatus() == APMConstants.CS_UPLOAD_QUEUED) {
 			errors.add(ActionErrors.GLOBAL_ERROR, new ActionError(
 					"error.uploadQueuedCannotSave", "Console", consoleForm
 							.getConsoleName(), cs.getCsName()));
@@ -990,14 +991,14 @@ public class ManageKvmConsoleAction extends LookupDispatchAction {
 			// (uploadReqConFlag) marks both the console and its device as 1. With no change, the
 			// console keeps the status of the stored console. uploadReqConFlag is always true when
 			// consoleId is 0, so oldConsole is only read here for an existing console.
-			if (console.getUploadStatus() != 1) {
+			if (console.getUploadStatus() != APMConstants.CS_UPLOAD_REQUIRED2CONNECT) {
 				if (uploadReqConFlag) {
-					console.setUploadStatus(1);
-					cs.setUploadStatus(1);
+					console.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
+					cs.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
 				} else if (uploadReqFlag) {
-					console.setUploadStatus(3);
-					if (cs.getUploadStatus() != 1) {
-						cs.setUploadStatus(3);
+					console.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED);
+					if (cs.getUploadStatus() != APMConstants.CS_UPLOAD_REQUIRED2CONNECT) {
+						cs.setUploadStatus(APMConstants.CS_UPLOAD_REQUIRED);
 					}
 				} else {
 					console.setUploadStatus(oldConsole.getUploadStatus());

@@ -492,7 +492,7 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
 		} else {
 			// Upload status 1 or 3 means the device needs its configuration pushed. That happens
 			// right away only when auto upload is "on".
-			if ((kvmnet.getUploadStatus() == 3 || kvmnet.getUploadStatus() == 1)
+			if ((kvmnet.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED || kvmnet.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT)
 				&& kvmnet.getAutoUpload().equals("on")) { 
 				UploadManager uploadMgr = new UploadManager();
 				Cs[] css = new Cs[1];
@@ -711,12 +711,12 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
 		}
 		// At this point the upload status still holds the stored value. Status 2 (in progress) and
 		// 4 (queued) block saving.
-		if (kvmnet.getUploadStatus() == 2) {
+		if (kvmnet.getUploadStatus() == APMConstants.CS_UPLOAD_INPROGRESS) {
 			errors.add(
 				ActionErrors.GLOBAL_ERROR,
 				new ActionError("error.uploadInProgressCannotSave", "Device", kvmnet.getCsName(), kvmnet.getCsName()));
 			return false;
-		} else if (kvmnet.getUploadStatus() == 4) {
+		} else if (kvmnet.getUploadStatus() == APMConstants.CS_UPLOAD_QUEUED) {
 			errors.add(
 				ActionErrors.GLOBAL_ERROR,
 				new ActionError("error.uploadQueuedCannotSave", "Device", kvmnet.getCsName(), kvmnet.getCsName()));
@@ -815,8 +815,8 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
 		
 			} else {
 				// check for console upload status
-				if (kvmnet.getUploadStatus() == 1 && kvmnet.getUploadStatus() != oldCs.getUploadStatus()) {
-					consoleDao.setUploadStatusByCsId(kvmnet.getCsId(), 1);
+				if (kvmnet.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT && kvmnet.getUploadStatus() != oldCs.getUploadStatus()) {
+					consoleDao.setUploadStatusByCsId(kvmnet.getCsId(), APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
 				}
 
 				try {
@@ -1142,17 +1142,17 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
 		// The order of the checks decides the result. A new device gets 3. A stored 1 stays 1.
 		// Gateway or PPP credential changes give 1 even when 3 is stored. A stored 3 stays 3.
 		// Otherwise network or KVM setting changes give 3, and anything else gives 0.
-		if (oldKvmnet == null) return 3; // Was a new kvmnet
+		if (oldKvmnet == null) return APMConstants.CS_UPLOAD_REQUIRED; // Was a new kvmnet
 
-		if (oldKvmnet.getUploadStatus() == 1) return 1;
+		if (oldKvmnet.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT) return APMConstants.CS_UPLOAD_REQUIRED2CONNECT;
 		// Because this returns 1 first, the gateway comparison in the later list never decides the
 		// result.
-		if (!newKvmnet.getDefaultGateway().equals(oldKvmnet.getDefaultGateway())) return 1;
+		if (!newKvmnet.getDefaultGateway().equals(oldKvmnet.getDefaultGateway())) return APMConstants.CS_UPLOAD_REQUIRED2CONNECT;
 		if (!newKvmnet.getPppUsername().equals(oldKvmnet.getPppUsername())
 				|| !newKvmnet.getPppPassword().equals(oldKvmnet.getPppPassword())
-				|| !newKvmnet.getPppAuth().equals(oldKvmnet.getPppAuth()) ) return 1;
+				|| !newKvmnet.getPppAuth().equals(oldKvmnet.getPppAuth()) ) return APMConstants.CS_UPLOAD_REQUIRED2CONNECT;
 
-		if (oldKvmnet.getUploadStatus() == 3) return 3;
+		if (oldKvmnet.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED) return APMConstants.CS_UPLOAD_REQUIRED;
 
 		if (newKvmnet.getIp_Mode() != oldKvmnet.getIp_Mode()
 			|| !newKvmnet.getIpAddress().equals(oldKvmnet.getIpAddress())
@@ -1169,9 +1169,9 @@ public class ManageKvmDeviceAction extends LookupDispatchAction {
 			|| !newKvmnet.getVideoConfSeq().equals(oldKvmnet.getVideoConfSeq())
 			|| !newKvmnet.getSwitchNextSeq().equals(oldKvmnet.getSwitchNextSeq())
 			|| !newKvmnet.getSwitchPrevSeq().equals(oldKvmnet.getSwitchPrevSeq()) )
-			return 3;
+			return APMConstants.CS_UPLOAD_REQUIRED;
 
-		return 0;
+		return APMConstants.CS_UPLOAD_OK;
 	}
 
 	/**

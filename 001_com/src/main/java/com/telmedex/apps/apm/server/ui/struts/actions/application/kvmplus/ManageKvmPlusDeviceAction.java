@@ -486,8 +486,8 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
         
         // Upload statuses 1 and 3 are the two values isUploadRequired gives for changed settings.
         // Only those, with auto upload "on", start an immediate upload.
-        if ((kvmnet.getUploadStatus() == 3 ||
-             kvmnet.getUploadStatus() == 1) &&
+        if ((kvmnet.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED ||
+             kvmnet.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT) &&
             kvmnet.getAutoUpload().equals("on")
             ) {
             UploadManager uploadMgr = new UploadManager();
@@ -712,7 +712,7 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
         }
         // Status 2 blocks the save. Like status 4 below, this return adds no request attributes
         // and does not call saveErrorsReq, so saveDevice has to save the errors itself.
-        if (kvmnet.getUploadStatus() == 2) {
+        if (kvmnet.getUploadStatus() == APMConstants.CS_UPLOAD_INPROGRESS) {
             errors.add(
                 ActionErrors.GLOBAL_ERROR,
                 new ActionError(
@@ -722,7 +722,7 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
                     kvmnet.getCsName()));
             return false;
         }
-        if (kvmnet.getUploadStatus() == 4) {
+        if (kvmnet.getUploadStatus() == APMConstants.CS_UPLOAD_QUEUED) {
             errors.add(
                 ActionErrors.GLOBAL_ERROR,
                 new ActionError(
@@ -819,9 +819,9 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
             } else {
                 // When this save moves the device to status 1, the device's consoles are marked
                 // with the same status inside the same transaction.
-                if (kvmnet.getUploadStatus() == 1 &&
+                if (kvmnet.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT &&
                         kvmnet.getUploadStatus() != oldCs.getUploadStatus()) {
-                    consoleDao.setUploadStatusByCsId(kvmnet.getCsId(),1);
+                    consoleDao.setUploadStatusByCsId(kvmnet.getCsId(),APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
                 }
                 try {
                     dao.save(kvmnet);
@@ -1133,16 +1133,16 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
 	 * edits never downgrade it.
 	 */
 	static int isUploadRequired(Kvmnet newKvmnet, Kvmnet oldKvmnet) {
-		if ( oldKvmnet == null ) return 3;
-		if ( oldKvmnet.getUploadStatus() == 1 ) return 1;
+		if ( oldKvmnet == null ) return APMConstants.CS_UPLOAD_REQUIRED;
+		if ( oldKvmnet.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT ) return APMConstants.CS_UPLOAD_REQUIRED2CONNECT;
 		// A default gateway change or any PPP credential change forces 1, even when the stored
 		// status is 3. That is why these checks run before the status 3 check below.
-		if (!newKvmnet.getDefaultGateway().equals(oldKvmnet.getDefaultGateway())) return 1;		
+		if (!newKvmnet.getDefaultGateway().equals(oldKvmnet.getDefaultGateway())) return APMConstants.CS_UPLOAD_REQUIRED2CONNECT;		
 		if (!newKvmnet.getPppUsername().equals(oldKvmnet.getPppUsername()) ||
 			!newKvmnet.getPppPassword().equals(oldKvmnet.getPppPassword()) ||
-			!newKvmnet.getPppAuth().equals(oldKvmnet.getPppAuth()) ) return 1;
+			!newKvmnet.getPppAuth().equals(oldKvmnet.getPppAuth()) ) return APMConstants.CS_UPLOAD_REQUIRED2CONNECT;
 		// A stored 3 stays 3 when nothing above forced 1, whatever else changed.
-		if ( oldKvmnet.getUploadStatus() == 3 ) return 3;
+		if ( oldKvmnet.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED ) return APMConstants.CS_UPLOAD_REQUIRED;
 			
         // Network and KVM setting changes give 3. This list does not include the port info
         // sequence, the location, the status or the proxy, so changing only those gives 0. The
@@ -1171,9 +1171,9 @@ public class ManageKvmPlusDeviceAction extends LookupDispatchAction {
 			!newKvmnet.getVideoConfSeq().equals(oldKvmnet.getVideoConfSeq()) ||
 			!newKvmnet.getSwitchNextSeq().equals(oldKvmnet.getSwitchNextSeq()) ||
 			!newKvmnet.getSwitchPrevSeq().equals(oldKvmnet.getSwitchPrevSeq()) 
-			) return 3;
+			) return APMConstants.CS_UPLOAD_REQUIRED;
 		// Nothing tracked changed, so no upload is needed.
-		return 0;
+		return APMConstants.CS_UPLOAD_OK;
 	}
 	
 	

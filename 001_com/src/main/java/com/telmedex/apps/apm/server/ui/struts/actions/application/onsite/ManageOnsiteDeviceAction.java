@@ -473,7 +473,7 @@ public class ManageOnsiteDeviceAction extends LookupDispatchAction {
 					ActionForward actionForward = new ActionForward();
 					actionForward.setPath(stringForward);
 					return actionForward;		
-			} else if ( (cs.getUploadStatus()==3 || cs.getUploadStatus()==1) 
+			} else if ( (cs.getUploadStatus()==APMConstants.CS_UPLOAD_REQUIRED || cs.getUploadStatus()==APMConstants.CS_UPLOAD_REQUIRED2CONNECT) 
 					&& cs.getAutoUpload().equals("on")) {
 				UploadManager uploadMgr = new UploadManager();
 				Cs[] css = new Cs[1];
@@ -741,12 +741,12 @@ public boolean saveCs(HttpServletRequest request,
 	}
 	
 	//check if upload is in progress or queued, then cannot save
-	if (cs.getUploadStatus()==2) {
+	if (cs.getUploadStatus()==APMConstants.CS_UPLOAD_INPROGRESS) {
 		errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.uploadInProgressCannotSave","Device",cs.getCsName(),cs.getCsName()));
 		return false;
 	}
 	
-	if (cs.getUploadStatus()==4) {
+	if (cs.getUploadStatus()==APMConstants.CS_UPLOAD_QUEUED) {
 		errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.uploadQueuedCannotSave","Device",cs.getCsName(),cs.getCsName()));
 		return false;
 	}
@@ -852,8 +852,8 @@ public boolean saveCs(HttpServletRequest request,
 		} else { //update cs here
 		    // Consoles are marked pending only when this save moves the device into pending
 		    // status.
-		    if (cs.getUploadStatus() == 1 && cs.getUploadStatus() != oldCs.getUploadStatus()) {
-		    	consoleDao.setUploadStatusByCsId(cs.getCsId(), 1);
+		    if (cs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT && cs.getUploadStatus() != oldCs.getUploadStatus()) {
+		    	consoleDao.setUploadStatusByCsId(cs.getCsId(), APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
 		    }
 		    // When an edit changes the model to one with fewer ports, consoles on ports above the new
 		    // maximum are deleted. For example, an original maximum of 32 and a new maximum of 16 removes
@@ -1178,13 +1178,13 @@ public static void saveErrorsReq(HttpServletRequest request, ActionErrors errors
 int isUploadRequired(OnsiteDeviceForm newCs, OnsiteDevice oldCs) {
 	
 	//does Cs exist (new Cs will not exist prior to save of add)
-	if (oldCs == null)  return 1; // needs upload
+	if (oldCs == null)  return APMConstants.CS_UPLOAD_REQUIRED2CONNECT; // needs upload
 		
 	//new Cs's upload status is pending
-	if (oldCs.getUploadStatus() == 1)  return 1; // is pending
+	if (oldCs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED2CONNECT)  return APMConstants.CS_UPLOAD_REQUIRED2CONNECT; // is pending
 	
 	//console conf changed
-	if (Integer.parseInt(newCs.getBasePort()) != oldCs.getBasePort()) return 1; 
+	if (Integer.parseInt(newCs.getBasePort()) != oldCs.getBasePort()) return APMConstants.CS_UPLOAD_REQUIRED2CONNECT; 
 	
 	//PPP change
 	if (newCs.getDialBackMode().equals(oldCs.getDialBackMode()) 
@@ -1193,7 +1193,7 @@ int isUploadRequired(OnsiteDeviceForm newCs, OnsiteDevice oldCs) {
 			&& newCs.getPppAuth().equals(oldCs.getPppAuth())) { 
 
 		//previous upload status marked as failure
-		if (oldCs.getUploadStatus() == 3) return 3;
+		if (oldCs.getUploadStatus() == APMConstants.CS_UPLOAD_REQUIRED) return APMConstants.CS_UPLOAD_REQUIRED;
 
 		// The form holds the IP mode as a string, so it is compared with the stored string form
 		// and not the integer mode.
@@ -1202,12 +1202,12 @@ int isUploadRequired(OnsiteDeviceForm newCs, OnsiteDevice oldCs) {
 				&& newCs.getNetmask().equals(oldCs.getNetmask())
 				&& newCs.getDefaultGateway().equals(oldCs.getDefaultGateway())
 				&& newCs.getDns().equals(oldCs.getDns()) ) 
-			return 0;
+			return APMConstants.CS_UPLOAD_OK;
 		
-		return 3;
+		return APMConstants.CS_UPLOAD_REQUIRED;
 	}
 	
-	return 1; 
+	return APMConstants.CS_UPLOAD_REQUIRED2CONNECT; 
 }
 
 /**

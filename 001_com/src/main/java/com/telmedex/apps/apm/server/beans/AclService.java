@@ -1,5 +1,6 @@
 package com.telmedex.apps.apm.server.beans;
 
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.exceptions.system.DAORuntimeException;
 import com.telmedex.apps.apm.server.common.exceptions.system.ObjectNotFoundException;
 import com.telmedex.apps.apm.server.database.Acl;
@@ -241,8 +242,8 @@ public class AclService{
 
          // A superadmin target gets every console, so nothing remains for a non-superadmin viewer
          // to offer.
-         if(loggedinUserId!=1){
-             if (userId==1){//superadmin
+         if(loggedinUserId!=APMConstants.ADMIN_USERID){
+             if (userId==APMConstants.ADMIN_USERID){//superadmin
                 //We use the consoleDAO and not the acl to get the false groups
                 consoles = consoleDAO.findAllConsolesAsConsoleGroups();
              }else{
@@ -279,7 +280,7 @@ public class AclService{
     public List<Group> findOtherConsolesByUserId(int loggedinUserId, List<Group> myConsoleGroups, int currentIndex, int consolePerPage){
          List<Group> result = new Vector<Group>();
          ConsoleDAO consoleDAO = ConsoleDAO.getInstance();
-         if (loggedinUserId == 1)
+         if (loggedinUserId == APMConstants.ADMIN_USERID)
              result = consoleDAO.findAllConsolesAsConsoleGroups(currentIndex, consolePerPage);
          else
              result = consoleDAO.findACLConsolesByAdminProfileUser(loggedinUserId, currentIndex, consolePerPage);
@@ -297,7 +298,7 @@ public class AclService{
     public int countConsolesByUserId(int loggedinUserId){
         ConsoleDAO consoleDAO = ConsoleDAO.getInstance();
         int count = 0;
-        if (loggedinUserId != 1)
+        if (loggedinUserId != APMConstants.ADMIN_USERID)
              count = consoleDAO.countACLConsolesByUserList(loggedinUserId);
          else
              count = consoleDAO.countAllConsolesAsConsoleGroups();
@@ -316,8 +317,8 @@ public class AclService{
         List <Group> devices;
         List<Group> allDevices;
         DeviceDAO deviceDAO = DeviceDAO.getInstance();
-        if (loggedInUserId!=1){
-                if (userId==1){//superadmin
+        if (loggedInUserId!=APMConstants.ADMIN_USERID){
+                if (userId==APMConstants.ADMIN_USERID){//superadmin
                    devices = deviceDAO.findAllDevicesAsDeviceGroups();
                 }else{
                     devices = deviceDAO.findACLDevicesByUserList(userId);
@@ -343,7 +344,7 @@ public class AclService{
     public List<Group> findOtherDevicesByUserId(int loggedInUserId, List<Group> myDeviceGroup) {
         List<Group> allDevices;
         DeviceDAO deviceDAO = DeviceDAO.getInstance();
-        if (loggedInUserId!=1)
+        if (loggedInUserId!=APMConstants.ADMIN_USERID)
              allDevices = deviceDAO.findACLDeviceGroupsByUserList(loggedInUserId);
         else//loggedinuser is superadmin
             allDevices = deviceDAO.findAllDevicesAsDeviceGroups();

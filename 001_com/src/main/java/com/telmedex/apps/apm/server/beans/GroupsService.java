@@ -1,5 +1,6 @@
 package com.telmedex.apps.apm.server.beans;
 
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.exceptions.system.DAORuntimeException;
 import com.telmedex.apps.apm.server.common.exceptions.system.InvalidStateException;
 import com.telmedex.apps.apm.server.common.exceptions.system.ServiceRuntimeException;
@@ -207,7 +208,7 @@ public class GroupsService {
 		// Admin (user id 1) and user-type groups see all members. Other users get console or
 		// device members filtered through their ACL. A null group, a group id of 0, or an unknown
 		// type gives an empty Vector.
-		if (1==currentUserId || group.isTypeUser()){
+		if (APMConstants.ADMIN_USERID==currentUserId || group.isTypeUser()){
 			return findMyMembersByGroupId(group.getGroupId());
 		}else{
 			if (group.isTypeConsole()){
@@ -230,7 +231,7 @@ public class GroupsService {
 		Vector members = new Vector();
 		
 		// User id 1 is treated as admin throughout this class and sees every console.
-		if (1 == userId){
+		if (APMConstants.ADMIN_USERID == userId){
 			members = consoleDAO.findAllConsoles();
 		}else{
 			// Find all consoles the user can access directly
@@ -273,7 +274,7 @@ public class GroupsService {
 		
 		for (Device device : tmpGroups){
 
-			if (1 == loggedInUserId){
+			if (APMConstants.ADMIN_USERID == loggedInUserId){
 				myGroup.add(device);
 			}else{
 				Vector<Group> groups = aclService.findMyAclUsersByDeviceId(device.getCsId());
@@ -416,7 +417,7 @@ public class GroupsService {
 			myMembers = consoleGroupDAO.findMyMembersByGroupId(groupid,group.getRank());
 			
 			// Admin sees every console; other users see only the consoles their ACL allows.
-			if (userId == 1){
+			if (userId == APMConstants.ADMIN_USERID){
 				allMembersHash = consoleDAO.findAllConsolesHash();	
 			}else{
 				allMembersHash = consoleDAO.findAllConsolesHash(userId);
@@ -428,7 +429,7 @@ public class GroupsService {
 			DeviceGroupDAO deviceGroupDAO = DeviceGroupDAO.getInstance();
 			myMembers = deviceGroupDAO.findMyMembersByGroupId(groupid,group.getRank());
 			
-			if (userId == 1){
+			if (userId == APMConstants.ADMIN_USERID){
 				allMembersHash = deviceDAO.findAllDevicesHash();
 			}else{
 				allMembersHash = deviceDAO.findAllDevicesHash(userId);
@@ -459,7 +460,7 @@ public class GroupsService {
 		if ("User".equals(groupType)){
 			members = userDAO.findAllUsers();
 		}else if("Console".equals(groupType)){
-			if (1 == userId){
+			if (APMConstants.ADMIN_USERID == userId){
 				members = consoleDAO.findAllConsolesPagination(indexPage);
 			}else{
 				// Target group 1 is the CONSOLE supergroup, so this lists all consoles visible to
@@ -467,7 +468,7 @@ public class GroupsService {
 				members = (Vector) consoleGroupDAO.filterConsolesByHierarchicalACLAndTargetGroup(userId, 1, null, " order by consolename", indexPage);
 			}
 		}else if("Device".equals(groupType)){
-			if (userId == 1){
+			if (userId == APMConstants.ADMIN_USERID){
 				members = deviceDAO.findAllDevicesByActiveStatus();
 			}else{
 				members = deviceDAO.findAclDevicesByLoggedInUser(userId);
@@ -984,7 +985,7 @@ public class GroupsService {
 			// the ACL console list is fetched again on each iteration.
 			int csId = consoleDAO.getDeviceIdByConsoleId(consoleId);
 			if (csId > 0){
-				if (userId == 1){
+				if (userId == APMConstants.ADMIN_USERID){
 					consoleGroupDAO.removeByConsoleIdAndGroupId(consoleId, groupId);
 				}else{
 					Vector<Console> consolesVector = getACLConsolesByLoggedInUserAndGroupId(userId, groupId);
@@ -1377,7 +1378,7 @@ public class GroupsService {
 	public Group[] findAllGroups(int userId) {
 		GroupDAO dao = GroupDAO.getInstance();
 		Group[] groups;
-		if (userId == 1){
+		if (userId == APMConstants.ADMIN_USERID){
 			groups = dao.findAllGroups();
 		}else{
 			groups = dao.findAllGroups(userId);
@@ -1388,7 +1389,7 @@ public class GroupsService {
 	public Group[] findAllGroups(int userId, String orderBy, boolean ascending) {
 		GroupDAO dao = GroupDAO.getInstance();
 		Group[] groups;
-		if (userId == 1){
+		if (userId == APMConstants.ADMIN_USERID){
 			groups = dao.findAllGroups(orderBy, ascending);
 		}else{
 			// Only the non-admin path gets a default order of "groupid". The admin path passes a
@@ -1442,7 +1443,7 @@ public class GroupsService {
 			return false;
 		}else{
 			//admin allowed 
-			if (loggedInUserId == 1)
+			if (loggedInUserId == APMConstants.ADMIN_USERID)
 				return true;
 			
 			boolean hasdirectAccessToGroup = aclDAO.isUserAllowedToAccessTargetGroup(userGroup.getGroupId(), groupId);
@@ -1511,7 +1512,7 @@ public class GroupsService {
 	}
 
 	public int countACLConsolesByUserID(int userId){
-		if (userId == 1){
+		if (userId == APMConstants.ADMIN_USERID){
 			ConsoleDAO consoleDAO = ConsoleDAO.getInstance();
 			return consoleDAO.countConsoles(); 
 		}

@@ -1,5 +1,6 @@
 package com.telmedex.apps.apm.server.beans;
 
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.APMDummyActionMapping;
 import com.telmedex.apps.apm.server.common.APMDummyRequest;
 import com.telmedex.apps.apm.server.common.APMDummyResponse;
@@ -234,7 +235,7 @@ public class ObjectImporter
 
 		User user = new User();
 		user.setUserName(this.user);
-		user.setUserId(1);
+		user.setUserId(APMConstants.ADMIN_USERID);
 		session.setAttribute("loggedinuser", user);
 	}
 

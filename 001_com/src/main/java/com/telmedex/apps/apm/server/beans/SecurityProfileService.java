@@ -1,5 +1,6 @@
 package com.telmedex.apps.apm.server.beans;
 
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.DbTransactionManager;
 import com.telmedex.apps.apm.server.common.exceptions.application.DuplicatedNameException;
 import com.telmedex.apps.apm.server.common.exceptions.application.EntityRemovedException;
@@ -173,7 +174,7 @@ public class SecurityProfileService {
 
 				// For user id 1 with flag "N", a "System" action with id 1 is added to the actions
 				// list before it is assigned to the profile.
-				if (userId == 1
+				if (userId == APMConstants.ADMIN_USERID
 						&& "N".equals(user.getAdminValidateSecurityProfile())) {
 					SecurityActions secActions = new SecurityActions();
 					secActions.setActionname("System");
@@ -195,7 +196,7 @@ public class SecurityProfileService {
 		// The return codes are: -1 for a null user or no result, 0 for full access, 1 for
 		// restricted access, and 2 for no access. User id 1 with flag "N" always gets 0 before any
 		// profiles are loaded.
-		if (user.getUserId() == 1
+		if (user.getUserId() == APMConstants.ADMIN_USERID
 				&& ("N"
 						.equals(user
 								.getAdminValidateSecurityProfile()))) {
@@ -409,7 +410,7 @@ public class SecurityProfileService {
 
 		// This is the same bypass as in getUserType and doesUserHavePermissionForAction. User id 1
 		// with the flag "N" skips every profile and ACL check.
-		if (user.getUserId() == 1
+		if (user.getUserId() == APMConstants.ADMIN_USERID
 				&& ("N"
 						.equals(user
 								.getAdminValidateSecurityProfile()))) {
@@ -1184,7 +1185,7 @@ public class SecurityProfileService {
 		user = userDAO.findByUserName(username);
 		// A user not found by name would fail here with a NullPointerException, since the result
 		// is used without a check.
-		if (user.getUserId() == 1
+		if (user.getUserId() == APMConstants.ADMIN_USERID
 				&& ("N"
 						.equals(user
 								.getAdminValidateSecurityProfile()))) {

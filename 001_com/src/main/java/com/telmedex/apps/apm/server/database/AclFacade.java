@@ -1,6 +1,7 @@
 package com.telmedex.apps.apm.server.database;
 
 import com.telmedex.apps.apm.server.beans.SecurityProfileService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.database.dao.AclDAO;
 import com.telmedex.apps.apm.server.database.dao.UserDAO;
 
@@ -28,7 +29,7 @@ public class AclFacade {
      */
     public boolean isAllowedWithNoDisabledGroups(String userName,String groupName,String incomingIP,String intfIp){
         // user id 1 is always allowed
-        if(UserDAO.getInstance().getUserId(userName) == 1){ return true ; }
+        if(UserDAO.getInstance().getUserId(userName) == APMConstants.ADMIN_USERID){ return true ; }
         SecurityProfileService sps = SecurityProfileService.getInstance();
         boolean isAdmin = sps.hasAdminProfile(userName, incomingIP, intfIp);
         AclDAO dao = AclDAO.getInstance();
@@ -41,7 +42,7 @@ public class AclFacade {
     public boolean isAllowed(int userId,int targetId,String incomingIP,String intfIp){
         // User id 1 bypasses all ACL checks, and neither the profile nor the database is
         // consulted.
-        if(userId == 1){ return true; }
+        if(userId == APMConstants.ADMIN_USERID){ return true; }
         // The id is converted to a String for load; a null result for an unknown id would throw at
         // getUserName.
         User user = UserDAO.getInstance().load(userId+"");

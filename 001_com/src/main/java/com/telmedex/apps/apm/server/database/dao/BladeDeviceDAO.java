@@ -905,7 +905,7 @@ public class BladeDeviceDAO extends DataSourceBaseDAO{
             // User id 1 is treated as admin and sees every non-deleted device of these types. Any
             // other user sees only devices granted through group ACLs, plus the device behind the
             // given console.
-            if (userId == 1) { // admin
+            if (userId == APMConstants.ADMIN_USERID) { // admin
                 SQLBuilder sqlBuilder = new SQLBuilder("SELECT cs.csid FROM CONSOLESERVER cs WHERE cs.status != 'Deleted' AND cs.type in ({0}) ORDER BY cs.csname");
                 sqlBuilder.addInClauseParameter(deviceTypes);
                 pstmt = dbconn.prepareStatement(sqlBuilder.getStatement());

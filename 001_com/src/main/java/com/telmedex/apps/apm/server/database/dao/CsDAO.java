@@ -1413,7 +1413,7 @@ public class CsDAO extends DataSourceBaseDAO {
             dbconn = ConnectionPool.getDBConnection();
             // User id 1 sees every non-Deleted device of the given types. The ACL filter and
             // consoleid are then ignored.
-            if (loggedinuserid == 1) { // superuser
+            if (loggedinuserid == APMConstants.ADMIN_USERID) { // superuser
                 SQLBuilder sqlBuilder = new SQLBuilder(FIND_ALL);
                 sqlBuilder.addInClauseParameter(deviceTypes);
                 

@@ -1,5 +1,6 @@
 package com.telmedex.apps.apm.server.database.dao;
 
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.ConnectionPool;
 import com.telmedex.apps.apm.server.common.exceptions.application.DuplicatedNameException;
 import com.telmedex.apps.apm.server.common.exceptions.system.DAORuntimeException;
@@ -913,7 +914,7 @@ public class GroupDAO extends DataSourceBaseDAO {
 			dbconn = ConnectionPool.getDBConnection();	
 			// User id 1 gets the admin query, which shows every user group. Any other id sees
 			// console and device groups plus only the user groups it belongs to through USERGROUP.
-			if(userId == 1) {
+			if(userId == APMConstants.ADMIN_USERID) {
 				pstmt = dbconn.prepareStatement(SELECT_GROUP_BY_GROUPTYPE_AND_SEARCH_ADMIN);
 				pstmt.setString(1, searchStr);
 				pstmt.setString(2, groupType);

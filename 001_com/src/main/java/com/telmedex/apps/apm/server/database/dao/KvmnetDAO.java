@@ -474,7 +474,7 @@ public class KvmnetDAO extends DataSourceBaseDAO {
 		try 
 		{
 			dbconn = ConnectionPool.getDBConnection();
-			if( userId == 1 )
+			if( userId == APMConstants.ADMIN_USERID )
 			{
 			    SQLBuilder sqlBuilder = new SQLBuilder(
 		            "SELECT cs.csid FROM CONSOLESERVER cs"

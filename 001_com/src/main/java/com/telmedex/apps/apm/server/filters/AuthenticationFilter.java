@@ -416,7 +416,7 @@ public class AuthenticationFilter implements Filter {
 	            userId = 0;
 	        }
 	        APMLog apmlog= new APMLog();
-	        apmlog.setUserId(1);
+	        apmlog.setUserId(APMConstants.ADMIN_USERID);
 	        apmlog.setLoginState("Fail");
 	        apmlog.setSessionId(session.getId());
 	        //This is the logs for a failed logon attempt, so we have to see which type is happening.
@@ -444,7 +444,7 @@ public class AuthenticationFilter implements Filter {
 	            if(userId == 0)
 	            {
 	                apmlog.setUserName("-");
-	                apmlog.setUserId(1);
+	                apmlog.setUserId(APMConstants.ADMIN_USERID);
 	                apmlog.setLoginState("Invalid");
 	                apmlog.setReason("User name does not exist: " + currUserName);
 	                

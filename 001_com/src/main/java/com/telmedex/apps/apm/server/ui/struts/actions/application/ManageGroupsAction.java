@@ -6,6 +6,7 @@ import com.telmedex.apps.apm.server.beans.GroupsService;
 import com.telmedex.apps.apm.server.beans.SecurityProfileService;
 import com.telmedex.apps.apm.server.beans.UserPreferenceService;
 import com.telmedex.apps.apm.server.beans.UserService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.DbTransactionManager;
 import com.telmedex.apps.apm.server.common.exceptions.application.DuplicatedNameException;
 import com.telmedex.apps.apm.server.common.exceptions.system.ActionRuntimeException;
@@ -289,7 +290,7 @@ public class ManageGroupsAction extends LookupDispatchAction
             int groupid = -1;
             groupid = groupDAO.create(group, groupMember);
 
-            if( (user.getUserId()!=1) 
+            if( (user.getUserId()!=APMConstants.ADMIN_USERID) 
                     && ( !(group.isTypeUser())) 
                     && (groupid > 0) ){
 
@@ -604,7 +605,7 @@ public class ManageGroupsAction extends LookupDispatchAction
              * database
              */
             else if ("User".equals(groupsForm.getGroup().getGroupType()) ){
-                if(user.getUserId()!=1){
+                if(user.getUserId()!=APMConstants.ADMIN_USERID){
                     UserDAO userDAO = UserDAO.getInstance();
                     String userName = user.getUserName();
                     User u = userDAO.loadByName(userName);

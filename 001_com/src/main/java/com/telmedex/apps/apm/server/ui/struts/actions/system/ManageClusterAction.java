@@ -55,7 +55,7 @@ public class ManageClusterAction extends LookupDispatchAction {
         log.debug("******SAVE ClusterSettingAction**********");
 
         // The check runs before validation, so a refused user never sees error messages.
-        if (user.getUserId() != 1) {
+        if (user.getUserId() != APMConstants.ADMIN_USERID) {
             log.debug("*****DENIED USER**********");
             return null;
         }
@@ -165,7 +165,7 @@ public class ManageClusterAction extends LookupDispatchAction {
             final HttpServletResponse response) throws IOException, ServletException {
         log.debug("******SET UP ClusterSettingAction**********");
         User user = Utils.getCurrentUser(request);
-        if (user.getUserId() != 1) {
+        if (user.getUserId() != APMConstants.ADMIN_USERID) {
             log.debug("*****DENIED USER**********");
             return null;
         }
@@ -207,7 +207,7 @@ public class ManageClusterAction extends LookupDispatchAction {
 
         // saveconf must succeed before rebooting. On failure the set-up page is reloaded with the
         // error and no reboot happens.
-        if (user.getUserId() == 1) {
+        if (user.getUserId() == APMConstants.ADMIN_USERID) {
             String errorMsg = new APMConfig().saveconf();
             if (errorMsg != null) {
                 errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.clustersetting", "save", "saveConf failed..." + errorMsg));

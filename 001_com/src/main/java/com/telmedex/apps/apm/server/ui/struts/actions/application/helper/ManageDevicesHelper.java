@@ -4,6 +4,7 @@ import com.telmedex.apps.apm.server.beans.AclService;
 import com.telmedex.apps.apm.server.beans.GroupsService;
 import com.telmedex.apps.apm.server.beans.NotifyListService;
 import com.telmedex.apps.apm.server.beans.ProxyManager;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.exceptions.system.InvalidStateException;
 import com.telmedex.apps.apm.server.common.exceptions.system.ObjectNotFoundException;
 import com.telmedex.apps.apm.server.database.CsType;
@@ -474,7 +475,7 @@ public abstract class ManageDevicesHelper {
 
         int userId = user.getUserId();
 
-        if (userId != 1) {
+        if (userId != APMConstants.ADMIN_USERID) {
 
             // get user group name
             String userName = user.getUserName();

@@ -5,6 +5,7 @@ import com.telmedex.apps.apm.powermanagement.to.IpduConsoleServerUCTO;
 import com.telmedex.apps.apm.powermanagement.to.IpduUCTO;
 import com.telmedex.apps.apm.powermanagement.to.base.ConsoleServerTO;
 import com.telmedex.apps.apm.server.beans.DeviceListService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.database.Device;
 import com.telmedex.apps.apm.server.database.User;
 import com.telmedex.apps.apm.server.ui.struts.actions.application.helper.ManageDevicesHelper;
@@ -111,7 +112,7 @@ public class SetupIpduDeviceAction extends Action
 		for(Device d: devices)
 			parentDevicesMap.put(""+d.getCsId(), "");
 
-		if(user.getUserId() == 1){	// For user 1, all the parent devices are returned.
+		if(user.getUserId() == APMConstants.ADMIN_USERID){	// For user 1, all the parent devices are returned.
 			for(ConsoleServerTO cs : ipduParentList)
 				parentDevices.add(cs);
 		}else{	// For others , only those devices within their allow list are returned 

@@ -7,6 +7,7 @@ import com.telmedex.apps.apm.server.beans.GroupsService;
 import com.telmedex.apps.apm.server.beans.NotifyListService;
 import com.telmedex.apps.apm.server.beans.SecurityProfileService;
 import com.telmedex.apps.apm.server.beans.UserPreferenceService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.ConnectionTable;
 import com.telmedex.apps.apm.server.common.DbTransactionManager;
 import com.telmedex.apps.apm.server.common.exceptions.application.NoDataUpdatedException;
@@ -254,7 +255,7 @@ public class ManageUserAction extends LookupDispatchAction {
                         loggedInUser.setStatus(savedUser.getStatus());
                     }
                     
-                    if (1 == loggedInUser.getUserId() || isAdminUser || 
+                    if (APMConstants.ADMIN_USERID == loggedInUser.getUserId() || isAdminUser || 
                             loggedInUser.getUserId() == Integer.parseInt(userForm.getUserId())) {
                         if (userForm.getLocalPassword().equals("false") && savedUser.getIsLocalPassword().equals("Y")) {
                             errMsgDel = OperatingSystemUser.delete(savedUser.getUserName());
@@ -331,14 +332,14 @@ public class ManageUserAction extends LookupDispatchAction {
                     
                     if (savedUser != null && !savedUser.getIsLocalPassword().equals(user.getIsLocalPassword())) {
 	                    // Must verify if can change password!
-	                    if (1 != loggedInUser.getUserId() && loggedInUser.getUserId() != Integer.parseInt(userForm.getUserId())) {
+	                    if (APMConstants.ADMIN_USERID != loggedInUser.getUserId() && loggedInUser.getUserId() != Integer.parseInt(userForm.getUserId())) {
 	                        errors.add(ActionErrors.GLOBAL_ERROR,new ActionError("error.password.change.no.permission"));
 	                        saveErrors(request, errors);
 	                        log.error("user save failed ");
 	                        return mapping.getInputForward();
 	                    }
                     }
-                    if (user.getUserId() == 1) {
+                    if (user.getUserId() == APMConstants.ADMIN_USERID) {
                         user.setStatus("Enable");
                     } else {
                         user.setStatus(userForm.getStatus());
@@ -408,7 +409,7 @@ public class ManageUserAction extends LookupDispatchAction {
                                 group = userGroupDAO.findAutoGroupByUserId(user.getUserId());
                                 group.setMemberId(user.getUserId());    
                                 group.setName(user.getUserName());
-                                if (loggedInUser.getUserId() == 1) {
+                                if (loggedInUser.getUserId() == APMConstants.ADMIN_USERID) {
                                     groupsService.save(group, myGroups);
                                 } else {
                                     groupsService.saveByLoggedInUser(group, myGroups, loggedInUser.getUserId());
@@ -649,7 +650,7 @@ public class ManageUserAction extends LookupDispatchAction {
 
             // Loading groups, consoles and devices associated with the selected user
             Vector myGroups ; 
-            if (loggedInUser.getUserId() == 1) {
+            if (loggedInUser.getUserId() == APMConstants.ADMIN_USERID) {
                 myGroups = groupsService.findMyGroupsByMemberIdGroupType(userId, "User");
             }else {
                  myGroups = groupsService.findMyGroupsByMemberIdGroupTypeLoggedInUserId(userId,
@@ -678,7 +679,7 @@ public class ManageUserAction extends LookupDispatchAction {
             
             if (isAdminUser) {
                 //Loading the other groups that the current login user created
-                if (loggedInUser.getUserId() == 1){
+                if (loggedInUser.getUserId() == APMConstants.ADMIN_USERID){
                 allGroups = groupsService.findOtherGroupsByMemberIdGroupType(userId, "User");
                 } else {
                 //Loading the other groups that the current user type created
@@ -1246,7 +1247,7 @@ public class ManageUserAction extends LookupDispatchAction {
         myGroups = groupService.findGroupsByGroupIds(userForm.getMyGroups()); 
         
         // Retrieving all groups
-        if (loggedInUser.getUserId() == 1) {
+        if (loggedInUser.getUserId() == APMConstants.ADMIN_USERID) {
             allGroups = groupService.listAllUserGroupExceptMyList(myGroups);
         } else {
             allGroups = groupService.findOtherGroupsByMemberIdGroupTypeLoggedInUserId(myGroups, 

@@ -3,6 +3,7 @@ package com.telmedex.apps.apm.server.ui.struts.actions.application.wizards.conso
 import com.telmedex.apps.apm.server.beans.AclService;
 import com.telmedex.apps.apm.server.beans.GroupsService;
 import com.telmedex.apps.apm.server.beans.UserService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.database.Group;
 import com.telmedex.apps.apm.server.database.User;
 import com.telmedex.apps.apm.server.ui.struts.forms.application.KvmnetForm;
@@ -101,7 +102,7 @@ public class KvmListsAction extends BaseAction {
 		Vector<Group> allUsersVector;
 		// User id 1 sees every user; any other user sees only the users and groups returned for
 		// their own id.
-		if (loggedInUser.getUserId() == 1)
+		if (loggedInUser.getUserId() == APMConstants.ADMIN_USERID)
 			allUsersVector = (Vector) aclService.findAllUsers();
 		else
 			allUsersVector = (Vector) groupsService.listAllUserAndMemberUserGroups(loggedInUser.getUserId());

@@ -2,6 +2,7 @@ package com.telmedex.apps.apm.server.ui.struts.actions.application.wizards.conso
 
 import com.telmedex.apps.apm.server.beans.AclService;
 import com.telmedex.apps.apm.server.beans.GroupsService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.common.ConnectionTable;
 import com.telmedex.apps.apm.server.database.Group;
 import com.telmedex.apps.apm.server.database.User;
@@ -102,7 +103,7 @@ public class ListsAction extends BaseAction {
 		//check whether the user is admin
 		//or a member of groups.
 		//call accordingly for additing users.
-		if(user.getUserId() == 1){
+		if(user.getUserId() == APMConstants.ADMIN_USERID){
 			allUsersVector = aclService.findAllUsers();
 		}else{
 			//call the method for creating the users vector.

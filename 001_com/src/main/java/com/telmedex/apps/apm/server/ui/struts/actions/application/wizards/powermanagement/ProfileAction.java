@@ -8,6 +8,7 @@ import com.telmedex.apps.apm.powermanagement.to.ProfileUCTO;
 import com.telmedex.apps.apm.powermanagement.to.outlet.OutletUCTO;
 import com.telmedex.apps.apm.server.beans.AclService;
 import com.telmedex.apps.apm.server.beans.GroupsService;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.database.Group;
 import com.telmedex.apps.apm.server.database.User;
 import com.telmedex.apps.apm.server.database.dao.APMLogDAO;
@@ -72,7 +73,7 @@ public class ProfileAction extends BaseAction {
         User loggedInUser = Utils.getCurrentUser(request);
         // User id 1 sees every user; any other user sees only the users and groups returned for
         // that id.
-        if (loggedInUser.getUserId() == 1) {
+        if (loggedInUser.getUserId() == APMConstants.ADMIN_USERID) {
             allUsersVector = aclService.findAllUsers();
         } else {
             allUsersVector = (Vector) groupsService.listAllUserAndMemberUserGroups(loggedInUser.getUserId());

@@ -43,7 +43,7 @@ public class Upload extends TaskBean {
 		for (int i = 0; i < css.length; i++) {
 			css[i].setConfUploadResult(null);
 			dao.setPreviousUploadStatus(css[i].getCsId(), css[i].getUploadStatus());
-			dao.setUploadStatus(css[i].getCsId(), 4);
+			dao.setUploadStatus(css[i].getCsId(), APMConstants.CS_UPLOAD_QUEUED);
 		}
 		return null;
 	}
@@ -59,7 +59,7 @@ public class Upload extends TaskBean {
 	protected void work() {
 		if (css != null && current < css.length && isStopped()) {
 			for (int i = current; i < css.length; i++)
-				CsDAO.getInstance().setUploadStatus(css[i].getCsId(), 1);
+				CsDAO.getInstance().setUploadStatus(css[i].getCsId(), APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
 			setResultStr("Upload stopped.");
 			setRunning(false);
 			return;
@@ -74,7 +74,7 @@ public class Upload extends TaskBean {
 		CsDAO dao = CsDAO.getInstance();
 		setResultStr("Uploading the configuration to " + cs.getCsName() + "...");
 		log.info("user " + userName + " (log " + logId + ") uploads the configuration to " + cs.getCsName());
-		dao.setUploadStatus(cs.getCsId(), 2);
+		dao.setUploadStatus(cs.getCsId(), APMConstants.CS_UPLOAD_INPROGRESS);
 		boolean ok;
 		try {
 			// KVM switches (types 3 and 7) keep their ports in kvmd.conf, console servers in pslave.conf
@@ -84,7 +84,7 @@ public class Upload extends TaskBean {
 			ok = comm.upload();
 			if (ok) {
 				// the consoles of the device are up to date again and go back into conserver.cf
-				ConsoleDAO.getInstance().setUploadStatusByCsId(cs.getCsId(), 0);
+				ConsoleDAO.getInstance().setUploadStatusByCsId(cs.getCsId(), APMConstants.CS_UPLOAD_OK);
 				Conserver.getInstance().updateConserverCf(true);
 			}
 		} catch (RuntimeException ex) {
@@ -92,8 +92,8 @@ public class Upload extends TaskBean {
 			ok = false;
 		}
 		cs.setConfUploadResult(ok ? "OK" : "Failed");
-		dao.setUploadStatus(cs.getCsId(), ok ? 0 : 1);
-		dao.setPreviousUploadStatus(cs.getCsId(), 0);
+		dao.setUploadStatus(cs.getCsId(), ok ? APMConstants.CS_UPLOAD_OK : APMConstants.CS_UPLOAD_REQUIRED2CONNECT);
+		dao.setPreviousUploadStatus(cs.getCsId(), APMConstants.CS_UPLOAD_OK);
 		if (!ok)
 			setCritical(true);
 		current++;

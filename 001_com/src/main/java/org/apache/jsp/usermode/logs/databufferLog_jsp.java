@@ -20,6 +20,8 @@ import javax.servlet.jsp.tagext.BodyTag;
 import javax.servlet.jsp.tagext.JspTag;
 import javax.servlet.jsp.tagext.Tag;
 
+import org.apache.struts.util.ResponseUtils;
+
 public final class databufferLog_jsp extends org.apache.jasper.runtime.HttpJspBase
     implements org.apache.jasper.runtime.JspSourceDependent {
 
@@ -149,7 +151,7 @@ String title = new String("Logs");
       out.write('\r');
       out.write('\n');
 
-title += ": <span class='subtitle'>&nbsp;&nbsp;&nbsp;" + "Data Buffer for" + "&nbsp;::&nbsp;&nbsp;&nbsp;" + escapeHtml(console) + "</span>";
+title += ": <span class='subtitle'>&nbsp;&nbsp;&nbsp;" + "Data Buffer for" + "&nbsp;::&nbsp;&nbsp;&nbsp;" + ResponseUtils.filter(String.valueOf(console)) + "</span>";
 
       out.write('\r');
       out.write('\n');
@@ -675,14 +677,14 @@ title += ": <span class='subtitle'>&nbsp;&nbsp;&nbsp;" + "Data Buffer for" + "&n
         do {
           out.write("\r\n\r\n<div id=\"tabs_menu\">\r\n    <div id=\"td0\"></div>\r\n    <div id=\"td2\"><a class=\"tab\" href=\"\r\n\t\t\t        ");
           out.print( "/usermode/logs/manageLogs.do?act=showAccessLog&groupId=" + 
-                      escapeHtml(((UserLogsForm) request.getAttribute("userLogsForm")).getGroupId()) + 
-                      "&startDate=" + escapeHtml(((UserLogsForm) request.getAttribute("userLogsForm")).getStartDate()) +         
-                      "&endDate="   + escapeHtml(((UserLogsForm) request.getAttribute("userLogsForm")).getEndDate()) );
+                      ResponseUtils.filter(String.valueOf(((UserLogsForm) request.getAttribute("userLogsForm")).getGroupId())) + 
+                      "&startDate=" + ResponseUtils.filter(String.valueOf(((UserLogsForm) request.getAttribute("userLogsForm")).getStartDate())) +         
+                      "&endDate="   + ResponseUtils.filter(String.valueOf(((UserLogsForm) request.getAttribute("userLogsForm")).getEndDate())) );
           out.write("    \t\t\t\r\n\t\t\t\" >Access Logs</a></div>\r\n    <div id=\"td3\"><a class=\"tab\" href=\"\r\n\t\t\t        ");
           out.print( "/usermode/logs/manageLogs.do?act=showEventLog&groupId=" + 
-                      escapeHtml(((UserLogsForm) request.getAttribute("userLogsForm")).getGroupId()) + 
-                      "&startDate=" + escapeHtml(((UserLogsForm) request.getAttribute("userLogsForm")).getStartDate()) +         
-                      "&endDate="   + escapeHtml(((UserLogsForm) request.getAttribute("userLogsForm")).getEndDate()) );
+                      ResponseUtils.filter(String.valueOf(((UserLogsForm) request.getAttribute("userLogsForm")).getGroupId())) + 
+                      "&startDate=" + ResponseUtils.filter(String.valueOf(((UserLogsForm) request.getAttribute("userLogsForm")).getStartDate())) +         
+                      "&endDate="   + ResponseUtils.filter(String.valueOf(((UserLogsForm) request.getAttribute("userLogsForm")).getEndDate())) );
           out.write("\t\t\t\r\n\t\t\t\" >Event Logs</a></div>\r\n    <div id=\"td1\"><a class=\"tab\" href=\"javascript:void(0);\" >Data Buffer</a></div>\t\t\t\t\t\t\r\n</div>\t\t\r\n\r\n<div id=\"scroll\" style=\"top: 42px;\">\r\n    ");
           if (_jspx_meth_html_errors_0((JspTag) _jspx_th_html_form_0, _jspx_page_context))
             return;
@@ -787,11 +789,11 @@ int num_dataBufferLogs = 0;
           out.write("\r\n                                <a class=\"paging\" href='/usermode/logs/manageLogs.do?act=showDatabufferLog&curPage=");
           out.print(myBean.getCurPage() );
           out.write("&page=begin&groupId=");
-          out.print(escapeHtml(myBean.getGroupId()) );
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getGroupId())) );
           out.write("&from=");
-          out.print(escapeHtml(myBean.getStartDate()));
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getStartDate())));
           out.write("&to=");
-          out.print(escapeHtml(myBean.getEndDate()));
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getEndDate())));
           out.write("' >BEGIN</a>\r\n                            ");
  } else if ( myBean.getNumPages() > 10 ) {;
           out.write("\r\n                            \r\n                            ");
@@ -801,11 +803,11 @@ int num_dataBufferLogs = 0;
           out.write("\r\n                                <a class=\"paging\" href='/usermode/logs/manageLogs.do?act=showDatabufferLog&curPage=");
           out.print(myBean.getCurPage() );
           out.write("&page=prev&groupId=");
-          out.print(escapeHtml(myBean.getGroupId()) );
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getGroupId())) );
           out.write("&from=");
-          out.print(escapeHtml(myBean.getStartDate()));
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getStartDate())));
           out.write("&to=");
-          out.print(escapeHtml(myBean.getEndDate()));
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getEndDate())));
           out.write("' > << </a>\r\n                            ");
  } ;
           out.write("                        \r\n                </td>                                            \r\n\t        <td align=\"center\" width=\"300\">\r\n                            ");
@@ -819,11 +821,11 @@ for ( int i = myBean.getCurPageStart() ;
           out.write("&page=");
           out.print(i);
           out.write("&groupId=");
-          out.print(escapeHtml(myBean.getGroupId()) );
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getGroupId())) );
           out.write("&from=");
-          out.print(escapeHtml(myBean.getStartDate()));
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getStartDate())));
           out.write("&to=");
-          out.print(escapeHtml(myBean.getEndDate()));
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getEndDate())));
           out.write("'>&nbsp;&nbsp;");
           if (_jspx_meth_bean_write_1((JspTag) _jspx_th_html_form_0, _jspx_page_context))
             return;
@@ -841,11 +843,11 @@ for ( int i = myBean.getCurPageStart() ;
           out.write("\r\n                                <a class=\"paging\" href='/usermode/logs/manageLogs.do?act=showDatabufferLog&curPage=");
           out.print(myBean.getCurPage() );
           out.write("&page=next&groupId=");
-          out.print(escapeHtml(myBean.getGroupId()) );
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getGroupId())) );
           out.write("&from=");
-          out.print(escapeHtml(myBean.getStartDate()));
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getStartDate())));
           out.write("&to=");
-          out.print(escapeHtml(myBean.getEndDate()));
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getEndDate())));
           out.write("' > >> </a>\r\n                            ");
  } ;
           out.write("                        \r\n                </td>                    \r\n                <td align=\"center\" width=\"50\">\r\n                            ");
@@ -853,11 +855,11 @@ for ( int i = myBean.getCurPageStart() ;
           out.write("\r\n                                <a class=\"paging\" href='/usermode/logs/manageLogs.do?act=showDatabufferLog&curPage=");
           out.print(myBean.getCurPage() );
           out.write("&page=end&groupId=");
-          out.print(escapeHtml(myBean.getGroupId()) );
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getGroupId())) );
           out.write("&from=");
-          out.print(escapeHtml(myBean.getStartDate()));
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getStartDate())));
           out.write("&to=");
-          out.print(escapeHtml(myBean.getEndDate()));
+          out.print(ResponseUtils.filter(String.valueOf(myBean.getEndDate())));
           out.write("' >END</a>\r\n                            ");
  } else if ( myBean.getNumPages() > 10 ) {;
           out.write("\r\n\r\n                            ");
@@ -1069,21 +1071,4 @@ private boolean _jspx_meth_apm_isAPBM_0(PageContext _jspx_page_context)
       _jspx_tagPool_bean_write_property.reuse(_jspx_th_bean_write_2);
       return false;
     }
-
-  private static String escapeHtml(Object value) {
-      String s = String.valueOf(value);
-      StringBuffer sb = new StringBuffer(s.length());
-      for (int i = 0; i < s.length(); i++) {
-          char c = s.charAt(i);
-          switch (c) {
-              case '<': sb.append("&lt;"); break;
-              case '>': sb.append("&gt;"); break;
-              case '&': sb.append("&amp;"); break;
-              case '"': sb.append("&quot;"); break;
-              case '\'': sb.append("&#39;"); break;
-              default: sb.append(c);
-          }
-      }
-      return sb.toString();
-  }
 }

@@ -190,7 +190,8 @@ public class DeviceJobsTest {
 		Response r = browser.post("/application/kvmConsoleControl.do", form.toArray(new String[0]));
 		assertEquals(r.toString(), 200, r.status);
 		assertTrue(access + " missing", Files.isRegularFile(access));
-		assertTrue(read(access.toString()), read(access.toString()).startsWith("portaccess "));
+		String installed = read(access.toString());
+		assertTrue(installed, installed.startsWith("portaccess "));
 		Files.delete(access);
 	}
 

@@ -16,8 +16,10 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Set;
 import java.util.Vector;
 
 import org.apache.log4j.Logger;
@@ -1645,14 +1647,14 @@ public class GroupDAO extends DataSourceBaseDAO {
 
 			
 			// Select the groups of allGroups that are not in myGroups.
-			Hashtable<String, Group> myGroupIds = new Hashtable<String, Group>();
+			Set<String> myGroupIds = new HashSet<String>();
 			for (int i=0; i< myGroups.size(); i++) {
-				myGroupIds.put(""+myGroups.get(i).getGroupId(), myGroups.get(i));
+				myGroupIds.add(""+myGroups.get(i).getGroupId());
 			}
 			for (Group other : allGroups.values()) {
 				// The keys are groupids as decimal strings, the same form
 				// findGroupsByGroupTypeHashtable uses when it builds the table.
-				if(!myGroupIds.containsKey(""+other.getGroupId())) {
+				if(!myGroupIds.contains(""+other.getGroupId())) {
 					otherGroups.add(other);
 				}
 			}

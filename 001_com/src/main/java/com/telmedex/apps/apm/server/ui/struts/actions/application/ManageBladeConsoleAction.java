@@ -765,15 +765,8 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
 						chgDao.create(changelog);
 					}
 					// The remote data buffer is never set from the form, so the stored value is
-					// kept and this comparison is against that value.
+					// kept and never logged as a change.
 					console.setRemoteDataBuffer(oldConsole.getRemoteDataBuffer());
-					if (console.getRemoteDataBuffer() != oldConsole.getRemoteDataBuffer()){
-						uploadReqFlag = true;
-						changelog.setDescription("Remote Data Buffer change.");
-						changelog.setOldValue(Integer.toString(oldConsole.getRemoteDataBuffer()));
-						changelog.setNewValue(Integer.toString(console.getRemoteDataBuffer()));
-						chgDao.create(changelog);
-					}
 
  		   	   }
  		   	if(Environment.bladeModuleSupport && cs.getType() == APMConstants.DEV_TYPE_IBM_BLADE){

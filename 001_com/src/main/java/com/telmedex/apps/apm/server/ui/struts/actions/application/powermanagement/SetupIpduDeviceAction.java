@@ -63,8 +63,6 @@ public class SetupIpduDeviceAction extends Action
 		{
 			// Known failures are recognised by their message text.
 			String aeMsg = (ae.getMessage() == null) ? "" : ae.getMessage().trim().toLowerCase();
-			if (!aeMsg.contains("ipdu is not ready") && !aeMsg.contains("ipdu is not set"))
-				throw new ServletException(ae);
 			if (aeMsg.contains("ipdu is not ready"))
        		{
 				messages.add("msg", new ActionMessage("powerManagement.error.ipduisnotready", ae.getMessage()));
@@ -75,6 +73,8 @@ public class SetupIpduDeviceAction extends Action
 				messages.add("msg", new ActionMessage("powerManagement.error.ipduisnotset", ae.getMessage()));
        			this.saveMessages(request, messages);
        		}
+			else
+				throw new ServletException(ae);
 		}
 		
 		// Filter out the cs which are not connected to the current user

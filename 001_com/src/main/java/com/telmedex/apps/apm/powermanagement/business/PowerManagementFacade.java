@@ -215,15 +215,10 @@ public class PowerManagementFacade
         transaction.commit();
       return ipduConsoleServerUCTO;
     }//end try
-    catch ( BusinessException be )
-    {
-      // Every exception rolls back first if this method owns the transaction, then is rethrown.
-      if ( !hasTransaction )
-        transaction.rollback();
-      throw be;
-    }
     catch ( ApplicationException ae )
     {
+      // Every exception, BusinessException included, rolls back first if this method owns the
+      // transaction, then is rethrown.
       if ( !hasTransaction )
         transaction.rollback();
       throw ae;

@@ -1433,7 +1433,7 @@ public class ConsoleServerBO extends AbstractBusiness {
             		sb.append(formatOutletNumber(i,2));
             		outlet.setConsolename(sb.toString());
             		outlet.setOutletNumber(i + previousMaxPort);
-            		outlet.setIpduNumber(calculateIpduNumber(tmpCsId));
+            		outlet.setIpduNumber(ipduNumbers.get(csid));
             		console = outletNumbersMap.get(""+(i + previousMaxPort));
             		if(console != null) {
             			outlet.setConsolename(console.getConsoleName());

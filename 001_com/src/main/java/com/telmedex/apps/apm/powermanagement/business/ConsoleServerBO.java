@@ -1569,31 +1569,9 @@ public class ConsoleServerBO extends AbstractBusiness {
 	public void deleteAllAttachedIpduDevices(final int parentId) {
 
 		final CascadeDAO cascadeDAO = CascadeDAO.getInstance();
-		final CsDAO csDAO = CsDAO.getInstance();
-		final ConsoleDAO consoledao = ConsoleDAO.getInstance();
-		final AclService aclService = AclService.getInstance();
-		final GroupDAO groupDAO = GroupDAO.getInstance();
-    	final ConsoleGroupDAO consoleGroupDAO = ConsoleGroupDAO.getInstance();
-    	final DeviceGroupDAO deviceGroupDAO = DeviceGroupDAO.getInstance();
-    	final NNMService nnmService = new NNMService();
 		final List<Cascade> list = cascadeDAO.getListOfCascadeByType(parentId, 6);
-		String[] con = null;
 		for ( final Cascade childCs : list ) {
-			con = consoledao.findConsoleIdsByCsId(""+childCs.getChild());
-			final String[] autoGroups = consoleGroupDAO.findAutoGroupsByConsoleIds(con);
-	    	groupDAO.remove(autoGroups);
-	    	for (int j=0; j<con.length; j++) {
-	    		aclService.removeByConsoleId(Integer.parseInt(con[j]));
-	    		final String oldNnmSelectName = nnmService.findNnmSelectionNameByConsoleId(Integer.parseInt(con[j]));
-	    		consoledao.removeById(con[j]);
-	            if ( Environment.nnmSupport ) {
-	                nnmService.deleteConsole(Integer.parseInt(con[j]), oldNnmSelectName);
-	            }
-	    		
-	    	}
-	    	deviceGroupDAO.saveAutoGroupStatus(childCs.getChild(), "Deleted" );
-	    	cascadeDAO.remove(childCs);
-	    	csDAO.removeById(""+childCs.getChild());
+			deleteIPDUandOutlets(childCs);
 		}
 	}
     

@@ -1217,10 +1217,13 @@ public class SecurityProfileService {
 		SecurityProfile securityProfile = null;
 		SecurityActions securityActions = null;
 
-		// A profile's policy is ignored here. Any profile, Allow or Deny, that lists the action
-		// gives true. An empty set gives false.
+		// Only an Allow profile that lists the action gives true. A Deny profile never grants an
+		// action. An empty set gives false.
 		while (profileIterator.hasNext() && !result) {
 			securityProfile = (SecurityProfile) profileIterator.next();
+			if (!"Allow".equals(securityProfile.getPolicy())) {
+				continue;
+			}
 			securityActionsSet = securityProfile.getSecurityActions();
 			actionsIterator = securityActionsSet.iterator();
 

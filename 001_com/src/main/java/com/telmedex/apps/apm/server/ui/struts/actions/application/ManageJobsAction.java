@@ -3,11 +3,14 @@ package com.telmedex.apps.apm.server.ui.struts.actions.application;
 import com.telmedex.apps.apm.server.beans.JobService;
 import com.telmedex.apps.apm.server.database.Job;
 import com.telmedex.apps.apm.server.database.User;
+import com.telmedex.apps.apm.server.database.dao.JobDAO;
 import com.telmedex.apps.apm.server.ui.struts.forms.application.JobsForm;
 import com.telmedex.apps.apm.server.utils.Utils;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.servlet.ServletException;
@@ -97,6 +100,17 @@ public class ManageJobsAction extends LookupDispatchAction {
         JobsForm jobsForm = (JobsForm) form;
         String jobids[] = null;
         jobids = jobsForm.getSelectedJobs ();
+        // Only the system administrator sees and deletes all jobs; other users delete only their own.
+        if (jobids != null && !Utils.isSystemAdminUser(request)) {
+            List ownJobIds = JobDAO.getInstance().getJobIdsByUserId(Utils.getCurrentUser(request).getUserId());
+            List<String> kept = new ArrayList<String>();
+            for (int i = 0; i < jobids.length; i++) {
+                if (ownJobIds.contains(jobids[i])) {
+                    kept.add(jobids[i]);
+                }
+            }
+            jobids = kept.toArray(new String[0]);
+        }
         JobService jobService = JobService.getInstance () ;
         jobService.deleteJobs (jobids);
         return refreshJobList (mapping, jobsForm, request, response);

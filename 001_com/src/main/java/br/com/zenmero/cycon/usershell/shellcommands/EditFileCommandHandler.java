@@ -18,7 +18,7 @@ public class EditFileCommandHandler extends AbstractExternalCommandHandler {
 	}
 
 	public boolean isAllowed(Command cmd, String userName) throws InvalidArgumentsException {
-		return true;
+		return CMSConfig.PROFILE_ROOT.equals(AccessControl.getInstance().getCMSUserProfile(userName));
 	}
 
 	/**

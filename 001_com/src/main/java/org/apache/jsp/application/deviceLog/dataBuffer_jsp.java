@@ -132,7 +132,7 @@ public final class dataBuffer_jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write('\n');
       String title = new String("Devices");
       out.write('\n');
-      title += ": <span class='subtitle'>&nbsp;&nbsp;&nbsp;viewing log&nbsp;::&nbsp;&nbsp;&nbsp;"+device+"</span>";
+      title += ": <span class='subtitle'>&nbsp;&nbsp;&nbsp;viewing log&nbsp;::&nbsp;&nbsp;&nbsp;"+org.apache.struts.util.ResponseUtils.filter(String.valueOf(device))+"</span>";
       out.write('\n');
       out.write('\n');
       out.write('\n');
@@ -714,11 +714,11 @@ public final class dataBuffer_jsp extends org.apache.jasper.runtime.HttpJspBase
           out.write("\n                                <a class=\"paging\" href='/application/deviceLog/dataBuffer.do?currentPage=");
           out.print(myBean.getCurrentPage());
           out.write("&page=begin&csName=");
-          out.print(myBean.getCsName());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getCsName())));
           out.write("&startDate=");
-          out.print(myBean.getStartDate());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getStartDate())));
           out.write("&endDate=");
-          out.print(myBean.getEndDate());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getEndDate())));
           out.write("' >BEGIN</a>\n                            ");
 } else if (myBean.getPageCount() > 10) {
           out.write("\n                                \n                            ");
@@ -728,11 +728,11 @@ public final class dataBuffer_jsp extends org.apache.jasper.runtime.HttpJspBase
           out.write("\n                            <a class=\"paging\" href='/application/deviceLog/dataBuffer.do?currentPage=");
           out.print(myBean.getCurrentPage());
           out.write("&page=prev&csName=");
-          out.print(myBean.getCsName());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getCsName())));
           out.write("&startDate=");
-          out.print(myBean.getStartDate());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getStartDate())));
           out.write("&endDate=");
-          out.print(myBean.getEndDate());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getEndDate())));
           out.write("' > << </a>\n                            ");
  } 
           out.write("                        \n            </td>                                            \n            <td align=\"center\" width=\"300\">\n                            ");
@@ -747,11 +747,11 @@ public final class dataBuffer_jsp extends org.apache.jasper.runtime.HttpJspBase
           out.write("&page=");
           out.print(i);
           out.write("&csName=");
-          out.print(myBean.getCsName());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getCsName())));
           out.write("&startDate=");
-          out.print(myBean.getStartDate());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getStartDate())));
           out.write("&endDate=");
-          out.print(myBean.getEndDate());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getEndDate())));
           out.write("'>&nbsp;&nbsp;");
           if (_jspx_meth_bean_write_1(_jspx_th_html_form_0, _jspx_page_context))
             return;
@@ -768,11 +768,11 @@ public final class dataBuffer_jsp extends org.apache.jasper.runtime.HttpJspBase
           out.write("\n                                <a class=\"paging\" href='/application/deviceLog/dataBuffer.do?currentPage=");
           out.print(myBean.getCurrentPage());
           out.write("&page=next&csName=");
-          out.print(myBean.getCsName());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getCsName())));
           out.write("&startDate=");
-          out.print(myBean.getStartDate());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getStartDate())));
           out.write("&endDate=");
-          out.print(myBean.getEndDate());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getEndDate())));
           out.write("' > >> </a>\n                            ");
  } 
           out.write("                        \n            </td>                    \n            <td align=\"center\" width=\"50\">\n                            ");
@@ -780,11 +780,11 @@ public final class dataBuffer_jsp extends org.apache.jasper.runtime.HttpJspBase
           out.write("\n                                <a class=\"paging\" href='/application/deviceLog/dataBuffer.do?currentPage=");
           out.print(myBean.getCurrentPage());
           out.write("&page=end&csName=");
-          out.print(myBean.getCsName());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getCsName())));
           out.write("&startDate=");
-          out.print(myBean.getStartDate());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getStartDate())));
           out.write("&endDate=");
-          out.print(myBean.getEndDate());
+          out.print(org.apache.struts.util.ResponseUtils.filter(String.valueOf(myBean.getEndDate())));
           out.write("' >END</a>\n                            ");
  } else if (myBean.getPageCount() > 10) { 
           out.write("\n                    \n                            ");

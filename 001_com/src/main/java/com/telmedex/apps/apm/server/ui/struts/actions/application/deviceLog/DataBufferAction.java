@@ -48,7 +48,8 @@ public class DataBufferAction extends Action {
     private Logger log = Logger.getLogger(this.getClass().getName());
 
     final int pageUnits = 40000;  // units per page
-    protected String id = "0";
+    // session id of the request this thread serves; one action instance serves all requests
+    protected final ThreadLocal<String> id = ThreadLocal.withInitial(() -> "0");
 
     public ActionForward execute(ActionMapping mapping, ActionForm form,
                                  HttpServletRequest request,
@@ -62,7 +63,7 @@ public class DataBufferAction extends Action {
         int cursor = 0;
         int curPage = 0;
         
-        this.id = request.getSession().getId();
+        this.id.set(request.getSession().getId());
 
         // can come as parameter curPage from pagination
         String curPageStr = request.getParameter("curPage");
@@ -92,7 +93,7 @@ public class DataBufferAction extends Action {
         }
         try {
             File
-                    deviceFileOut = fileIn("/var/log/tmp", csName + ".out." + this.id);
+                    deviceFileOut = fileIn("/var/log/tmp", csName + ".out." + this.id.get());
             if (deviceFileOut.exists()) {
                 FileInputStream sFile = new FileInputStream(deviceFileOut);
                 avail = sFile.available(); // this is in bytes.
@@ -203,7 +204,7 @@ public class DataBufferAction extends Action {
     protected Vector readCsLines(String deviceName, long cursor, long count) {
         File deviceFileOut;
         try {
-            deviceFileOut = fileIn("/var/log/tmp", deviceName + ".out." + this.id);
+            deviceFileOut = fileIn("/var/log/tmp", deviceName + ".out." + this.id.get());
         } catch (IOException ioe) {
             log.error("DataBufferAction cannot open the device log file " + deviceName, ioe);
             return null;
@@ -274,7 +275,7 @@ public class DataBufferAction extends Action {
         File deviceFileOut;
         try {
             deviceFile = fileIn("/var/log/consoles", deviceName);
-            deviceFileOut = fileIn("/var/log/tmp", deviceName + ".out." + this.id);
+            deviceFileOut = fileIn("/var/log/tmp", deviceName + ".out." + this.id.get());
         } catch (IOException ioe) {
             log.error("DataBufferAction cannot open the device log file " + deviceName, ioe);
             return false;

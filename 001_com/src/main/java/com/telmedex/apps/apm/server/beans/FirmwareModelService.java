@@ -6,14 +6,14 @@ import com.telmedex.apps.apm.server.database.dao.FirmwareModelDAO;
 import java.util.Vector;
 
 /**
- * Singleton whose state is the most recently loaded list, shared by all callers and
- * unsynchronized.
+ * Singleton whose state is the list most recently loaded by the calling thread, so concurrent
+ * requests each see their own list.
  */
 public class FirmwareModelService {
 	private static FirmwareModelService firmwareModelService;
 	
-	//The container to hold the Models associate w that Firmware   
-	private Vector firmwareModels = new Vector();
+	//The container to hold the Models associate w that Firmware, one per request thread
+	private final ThreadLocal<Vector> firmwareModels = ThreadLocal.withInitial(Vector::new);
 	
 	private FirmwareModelService(){}
 	
@@ -34,18 +34,19 @@ public class FirmwareModelService {
 	public Vector getAllRecordsByCsTypeName(String csTypeName){
 		CsTypeDAO csTypeDAO = new CsTypeDAO();
 		FirmwareModelDAO firmwareModelDAO = new FirmwareModelDAO();
-	    // Replaces the shared list, so getFirmwareModels and hasRecords reflect whichever call ran
-	    // last.
-	    firmwareModels = firmwareModelDAO.findAllRecordsByCsId(csTypeDAO.findCsTypeId(csTypeName));
-		return firmwareModels;
+	    // Replaces this thread's list, so getFirmwareModels and hasRecords reflect this thread's
+	    // last call.
+	    Vector models = firmwareModelDAO.findAllRecordsByCsId(csTypeDAO.findCsTypeId(csTypeName));
+	    firmwareModels.set(models);
+		return models;
 	}
 	
 	public Vector getFirmwareModels() {
-		return firmwareModels;
+		return firmwareModels.get();
 	}	
 	
 	public boolean hasRecords() {
-	    if( firmwareModels.isEmpty() ) {
+	    if( firmwareModels.get().isEmpty() ) {
 	        return false;
 	    }
 	    return true;

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Facade over the console group DAOs that turns order codes into SQL order clauses and, in
- * getListOfConsoles, keeps the page count of the last listing in numOfPages.
+ * getListOfConsoles, sets the page count of the listing in the caller's form.
  */
 public class ConsoleListService {
     
@@ -40,15 +40,15 @@ public class ConsoleListService {
     public static final int ORDER_TYPE_ASCENDING = 10;
     public static final int ORDER_TYPE_DESCENDING = 11;
     /**
-     * The single shared instance also holds numOfPages, so concurrent callers of getListOfConsoles
-     * overwrite each other's page count.
+     * The single shared instance is used by concurrent requests, so getListOfConsoles keeps the
+     * page count in the caller's form, not in numOfPages.
      */
     private static ConsoleListService service;
     private int numOfPages;
 
     /**
      * Lazy creation without synchronization; two threads arriving together can each build an
-     * instance, and each keeps its own numOfPages.
+     * instance.
      */
     public static ConsoleListService getInstance() {
         if (service == null) {
@@ -474,9 +474,9 @@ public class ConsoleListService {
 							groupId,
 							consolesForm.getSearchGroupId());
 				}
-			// Runs only when every lookup succeeded; on ObjectNotFoundException numOfPages keeps
-			// its previous value.
-			setNumOfPages(consolesCount);
+			// Runs only when every lookup succeeded; on ObjectNotFoundException the form keeps
+			// its page count.
+			consolesForm.setNumOfPages((int) Math.ceil((double) consolesCount / Environment.consolesPerPage));
 		} catch (ObjectNotFoundException e) {
 			consoles = new ArrayList();
 		}

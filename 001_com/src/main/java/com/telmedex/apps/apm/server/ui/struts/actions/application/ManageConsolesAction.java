@@ -837,7 +837,7 @@ public class ManageConsolesAction  extends LookupDispatchAction implements XMLIm
         OutletFacade outletFacade = OutletFacade.getInstance();
         List consolesWithOutlets = outletFacade.getConsolesWithRelatedOutlets();
 
-        int numOfPages = listService.getNumOfPages();
+        int numOfPages = consolesForm.getNumOfPages();
         String pageIndex = request.getParameter("currPage");
         consolesForm.setNumOfPages(numOfPages);
 

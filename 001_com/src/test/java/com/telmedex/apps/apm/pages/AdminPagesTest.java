@@ -513,6 +513,8 @@ public class AdminPagesTest {
 			assertTrue(r.toString(), r.body.contains("] " + TAG + " one") && r.body.contains(">[OK]") && r.body.contains("] " + TAG + " two"));
 			r = b.get("/application/deviceLog/dataBuffer.do?csName=" + TAG + "buf&refresh=true&startDate=" + day + "&endDate=" + day);
 			assertTrue(r.toString(), r.body.contains("] " + TAG + " one") && r.body.contains(">[OK]") && r.body.contains("] " + TAG + " two"));
+			r = b.get("/application/deviceLog/dataBuffer.do?csName=" + TAG + "o%27buf&refresh=true&startDate=" + day + "&endDate=" + day);
+			assertTrue(r.toString(), r.body.contains(TAG + "o&#39;buf") && !r.body.contains(TAG + "o'buf"));
 		} finally {
 			log.delete();
 		}

@@ -65,7 +65,7 @@ public class UserGroupDAO extends DataSourceBaseDAO {
 			
 			+ " FROM USERGROUP ,USERS ,GROUPS  WHERE USERS.userid=USERGROUP.userid AND " 
 			
-			+ " USERGROUP.groupid = GROUPS.groupid AND GROUPS.rank=?  AND GROUPS.type='User' ORDER BY USERS.username";
+			+ " USERGROUP.groupid = GROUPS.groupid AND GROUPS.rank=?  AND GROUPS.grouptype='User' ORDER BY USERS.username";
 
 	private final static String FIND_OTHER_USERS_SQL = "SELECT USERS.userid , USERS.username "
 			+" FROM USERS  WHERE USERS.userid NOT IN "
@@ -445,6 +445,7 @@ public class UserGroupDAO extends DataSourceBaseDAO {
 		try {
 			dbconn = ConnectionPool.getDBConnection();
 			pstmt = dbconn.prepareStatement(FIND_USERS);
+			pstmt.setString(1, "Auto");
 			rs = pstmt.executeQuery();
 			while (rs.next()) {
 				groupMember = new GroupMember();

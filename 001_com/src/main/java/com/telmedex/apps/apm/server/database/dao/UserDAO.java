@@ -84,7 +84,7 @@ public class UserDAO extends DataSourceBaseDAO{
             + " USERS.pager, USERS.email, USERS.status, "
             + " USERS.adminvalidatesecurityprofile, USERS.password, USERS.ts "
             + " FROM USERS, USERGROUP WHERE USERS.status != ? and USERGROUP.groupid = ? "
-            + "and USERS.userid = USERGROUP.userid  GROUP BY USERS.userid ORDER BY ? ASC";
+            + "and USERS.userid = USERGROUP.userid  GROUP BY USERS.userid ORDER BY %s ASC";
 
     private static String FIND_USERS_BY_SEARCH_ASC_SQL =
             " SELECT USERS.userid, USERS.username, USERS.fullname, "
@@ -92,7 +92,7 @@ public class UserDAO extends DataSourceBaseDAO{
             + " USERS.pager, USERS.email, USERS.status, "
             + " USERS.adminvalidatesecurityprofile, USERS.password, USERS.ts "
             + " FROM USERS, USERGROUP WHERE USERS.status != ? and USERGROUP.groupid = ? "
-            + "and USERS.userid = USERGROUP.userid  and USERS.username like ? GROUP BY USERS.userid ORDER BY ? ASC";
+            + "and USERS.userid = USERGROUP.userid  and USERS.username like ? GROUP BY USERS.userid ORDER BY %s ASC";
 
     private static String FIND_USERS_DESC_SQL =
             " SELECT USERS.userid, USERS.username, USERS.fullname, "
@@ -100,7 +100,7 @@ public class UserDAO extends DataSourceBaseDAO{
             + " USERS.pager, USERS.email, USERS.status, "
             + " USERS.adminvalidatesecurityprofile, USERS.password, USERS.ts "
             + " FROM USERS, USERGROUP WHERE USERS.status != ? and USERGROUP.groupid = ? "
-            + "and USERS.userid = USERGROUP.userid  GROUP BY USERS.userid ORDER BY ? DESC";
+            + "and USERS.userid = USERGROUP.userid  GROUP BY USERS.userid ORDER BY %s DESC";
 
     private static String FIND_USERS_BY_SEARCH_DESC_SQL =
             " SELECT USERS.userid, USERS.username, USERS.fullname, "
@@ -108,7 +108,7 @@ public class UserDAO extends DataSourceBaseDAO{
             + " USERS.pager, USERS.email, USERS.status, "
             + " USERS.adminvalidatesecurityprofile, USERS.password, USERS.ts "
             + " FROM USERS, USERGROUP WHERE USERS.status != ? and USERGROUP.groupid = ? "
-            + "and USERS.userid = USERGROUP.userid  and USERS.username like ? GROUP BY USERS.userid ORDER BY ? DESC";
+            + "and USERS.userid = USERGROUP.userid  and USERS.username like ? GROUP BY USERS.userid ORDER BY %s DESC";
 
     private static String FIND_USERS_BY_SEARCHNAME =
             "SELECT * from USERS where USERS.status != ? and USERS.username like ? ";
@@ -130,6 +130,20 @@ public class UserDAO extends DataSourceBaseDAO{
 
     public String getOrderByField() {
         return orderByField;
+    }
+
+    /**
+     * Picks the ORDER BY column from the fixed list of sortable user columns, since a placeholder
+     * cannot name a column. Any other value sorts by username.
+     */
+    private String getOrderByColumn() {
+        String[] columns = {"department", "location", "status"};
+        for (String column : columns) {
+            if (column.equalsIgnoreCase(orderByField)) {
+                return "USERS." + column;
+            }
+        }
+        return "USERS.username";
     }
 
     /**
@@ -704,9 +718,9 @@ public class UserDAO extends DataSourceBaseDAO{
                 // statement, so "asc" or "DESC" both sort descending. A null orderType sorts
                 // ascending.
                 if (orderType!=null && !orderType.equals("ASC")) {
-                    pstmt = dbconn.prepareStatement(UserDAO.FIND_USERS_DESC_SQL);
+                    pstmt = dbconn.prepareStatement(String.format(UserDAO.FIND_USERS_DESC_SQL, getOrderByColumn()));
                 } else {
-                    pstmt = dbconn.prepareStatement(UserDAO.FIND_USERS_ASC_SQL);
+                    pstmt = dbconn.prepareStatement(String.format(UserDAO.FIND_USERS_ASC_SQL, getOrderByColumn()));
                 }
                 // Fills in the default directly, because setOrderByField may never have been
                 // called on this instance.
@@ -715,9 +729,6 @@ public class UserDAO extends DataSourceBaseDAO{
                 }
                 pstmt.setString(1, "Deleted");
                 pstmt.setInt(2, groupId);
-                // The sort field is passed as a bound parameter rather than spliced into the SQL
-                // text.
-                pstmt.setString(3, getOrderByField());
                 rs = pstmt.executeQuery();
 
                 while (rs.next()) {
@@ -766,9 +777,9 @@ public class UserDAO extends DataSourceBaseDAO{
         try {
                 dbconn = ConnectionPool.getDBConnection();
                 if (orderType!=null && !orderType.equals("ASC")) {
-                    pstmt =  dbconn.prepareStatement(UserDAO.FIND_USERS_BY_SEARCH_DESC_SQL);
+                    pstmt =  dbconn.prepareStatement(String.format(UserDAO.FIND_USERS_BY_SEARCH_DESC_SQL, getOrderByColumn()));
                 } else {
-                    pstmt =  dbconn.prepareStatement(UserDAO.FIND_USERS_BY_SEARCH_ASC_SQL);
+                    pstmt =  dbconn.prepareStatement(String.format(UserDAO.FIND_USERS_BY_SEARCH_ASC_SQL, getOrderByColumn()));
                 }
                 if (orderByField==null) {
                     orderByField = "username";
@@ -776,7 +787,6 @@ public class UserDAO extends DataSourceBaseDAO{
                 pstmt.setString(1, "Deleted");
                 pstmt.setInt(2, groupId);
                 pstmt.setString(3,searchStr);
-                pstmt.setString(4, getOrderByField());
                 rs = pstmt.executeQuery();
 
                 while (rs.next()) {

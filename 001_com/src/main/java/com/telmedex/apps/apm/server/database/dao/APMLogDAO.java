@@ -44,18 +44,18 @@ public class APMLogDAO extends DataSourceBaseDAO {
 			+ "logid=? AND USERS.userid = APMLOG.userid";
 
 	/**
-	 * Counts are grouped per userid, so the query yields one row per user, not one total.
+	 * Counts the distinct users that have an open session.
 	 */
-	private static String COUNT_ACTIVE_USERS_SQL = "SELECT count(*) from APMLOG where sessionend is ? GROUP BY userid";
+	private static String COUNT_ACTIVE_USERS_SQL = "SELECT count(DISTINCT userid) from APMLOG where sessionend is ?";
 
 	private static String FIND_APM_LOGS_SQL = "SELECT logid FROM APMLOG order by sessionstart DESC, userid, sessionid";
 
 	/**
-	 * The ORDER BY column is bound as a parameter, so it sorts by a constant string and the real
-	 * order comes from a.userid and sessionid.
+	 * The ORDER BY column is filled in by findAPMLogs from a fixed list, since a placeholder
+	 * cannot name a column; ties are ordered by a.userid and sessionid.
 	 */
-	static String FIND_APM_LOGS_CURSOR_ASC_SQL = "SELECT logid,reason,username,sessionstart, sessionid  FROM APMLOG a, USERS u  where u.userid = a.userid  order by ? ASC, a.userid, sessionid LIMIT ?,?";
-	static String FIND_APM_LOGS_CURSOR_DESC_SQL = "SELECT logid,reason,username,sessionstart, sessionid  FROM APMLOG a, USERS u  where u.userid = a.userid  order by ? DESC, a.userid, sessionid LIMIT ?,?";
+	static String FIND_APM_LOGS_CURSOR_ASC_SQL = "SELECT logid,reason,username,sessionstart, sessionid  FROM APMLOG a, USERS u  where u.userid = a.userid  order by %s ASC, a.userid, sessionid LIMIT ?,?";
+	static String FIND_APM_LOGS_CURSOR_DESC_SQL = "SELECT logid,reason,username,sessionstart, sessionid  FROM APMLOG a, USERS u  where u.userid = a.userid  order by %s DESC, a.userid, sessionid LIMIT ?,?";
 
 	/**
 	 * Open sessions are stored either as null or as a zero date, so both must be matched.
@@ -241,10 +241,8 @@ public class APMLogDAO extends DataSourceBaseDAO {
 			// Binds null so that "sessionend is ?" is meant to select open sessions.
 			pstmt.setDate(1, null);
 			rs = pstmt.executeQuery();
-			// Reads only the first group, so the result is one user's row count, or 0 when nothing
-			// matches.
 			if (rs.next()) {
-				res = rs.getInt("count(*)");
+				res = rs.getInt(1);
 			}
 		} catch (SQLException ex) {
 			log.error("problem counting consoles from database", ex);
@@ -301,29 +299,27 @@ public class APMLogDAO extends DataSourceBaseDAO {
 		PreparedStatement pstmt = null;
 
 		try {
-			// The UI labels "ACTION" and "USER" are mapped to column names; this rewrites the
-			// shared field.
-			if (orderByField == null) {
-				orderByField = "sessionstart";
-			} else if (orderByField.toUpperCase().equals("ACTION")) {
-				orderByField = "reason";
-			} else if (orderByField.toUpperCase().equals("USER")) {
-				orderByField = "username";
+			// The UI labels "ACTION" and "USER" are mapped to column names; any other value sorts
+			// by sessionstart.
+			String orderColumn = "sessionstart";
+			if ("ACTION".equalsIgnoreCase(orderByField)) {
+				orderColumn = "reason";
+			} else if ("USER".equalsIgnoreCase(orderByField)) {
+				orderColumn = "username";
 			}
 			dbconn = ConnectionPool.getDBConnection();
 			// Only a null value or exactly "ASC" sorts ascending; any other value, including
 			// "asc", sorts descending.
 			if (orderType != null && !orderType.equals("ASC")) {
-				pstmt = dbconn.prepareStatement(FIND_APM_LOGS_CURSOR_DESC_SQL);
+				pstmt = dbconn.prepareStatement(String.format(FIND_APM_LOGS_CURSOR_DESC_SQL, orderColumn));
 			} else {
-				pstmt = dbconn.prepareStatement(FIND_APM_LOGS_CURSOR_ASC_SQL);
+				pstmt = dbconn.prepareStatement(String.format(FIND_APM_LOGS_CURSOR_ASC_SQL, orderColumn));
 			}
 			log.info("findAPMLogs, select logid FROM APMLOG ");
 
-			pstmt.setString(1, orderByField);
 			// MySQL LIMIT offset,count: the offset is zero-based.
-			pstmt.setInt(2, cursor);
-			pstmt.setInt(3, NUM_DISPLAY_ROWS);
+			pstmt.setInt(1, cursor);
+			pstmt.setInt(2, NUM_DISPLAY_ROWS);
 			rs = pstmt.executeQuery();
 			while (rs.next()) {
 				String APMLogid = rs.getString("logid");

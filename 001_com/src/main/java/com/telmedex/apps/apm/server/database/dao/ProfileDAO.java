@@ -48,6 +48,7 @@ public class ProfileDAO extends DataSourceBaseDAO {
     private static final String FIND_PROFILES_BY_CONSOLETYPE_SQL = "SELECT p.*, c.* " +
 				" FROM PROFILE p, CONSOLETYPE c " +
     		" WHERE p.consoletypeid = c.consoletypeid " +
+    		" AND p.status != ? " +
     		" ORDER BY c.consoletypename ";
 
 
@@ -160,6 +161,7 @@ public class ProfileDAO extends DataSourceBaseDAO {
         		orderby="ASC";
             }
         	pstmt = dbconn.prepareStatement(FIND_PROFILES_BY_CONSOLETYPE_SQL + orderby);
+        	pstmt.setString(1, "Deleted");
 
             rs = pstmt.executeQuery();
 

@@ -180,6 +180,31 @@ public class DatabaseLayerTest {
 	}
 
 	@Test
+	public void usersOfAGroupComeBackSortedByTheChosenColumn() throws Exception {
+		UserDAO dao = UserDAO.getInstance();
+		User first = user(NAME + "sa");
+		first.setDepartment("zeta");
+		dao.create(first);
+		User second = user(NAME + "sb");
+		second.setDepartment("alpha");
+		dao.create(second);
+		int group = GroupDAO.getInstance().createNewGroup(group(NAME + "sort", "User"));
+		Connection c = TestDatabase.connect();
+		try {
+			c.createStatement().executeUpdate("INSERT INTO USERGROUP (userid, groupid) VALUES ("
+					+ dao.getUserId(NAME + "sa") + "," + group + "),(" + dao.getUserId(NAME + "sb") + "," + group + ")");
+		} finally {
+			c.close();
+		}
+		dao.setOrderByField("department");
+		dao.setOrderType("ASC");
+		User[] users = dao.findUsers(group);
+		assertEquals(2, users.length);
+		assertEquals(NAME + "sb", users[0].getUserName());
+		assertEquals(NAME + "sa", users[1].getUserName());
+	}
+
+	@Test
 	public void transactionRollsBackAndCommitsTheWorkOfTheDaos() throws Exception {
 		UserDAO dao = UserDAO.getInstance();
 		UserTransaction ut = DbTransactionManager.getUserTransaction();

@@ -139,7 +139,7 @@ public class SaveCascadeAction extends Action {
 		for (int i = 0; i < mods.length; i++) {
 			mods[i] = vmods[i].getCsTypeName();
 		}
-		ChangeLogDAO.getInstance();
+		ChangeLogDAO chgDao = ChangeLogDAO.getInstance();
 		ChangeLog changelog = new ChangeLog();
 		ConsoleDAO.getInstance();
 
@@ -234,6 +234,7 @@ public class SaveCascadeAction extends Action {
 			cs.setCsId(tmpCsId);
 			cas.setChild(tmpCsId);
 			saveCascadeChangeLog(changelog, cs, tmpCsId, logId);
+			chgDao.create(changelog);
 		}
 		if (!errors.isEmpty()) {
 			saveErrorsReq(request, errors);

@@ -919,7 +919,18 @@ public class GroupsService {
 				result = userGroupDAO.create(groupMembers);
 				
 			}else if("Console".equals(group.getGroupType())){
-				consoleGroupDAO.removeByConsoleId(group.getMemberId());
+				if (loggedInUserId == APMConstants.ADMIN_USERID){
+					consoleGroupDAO.removeByConsoleId(group.getMemberId());
+					groupDAO.createDefaultRelations(autoGroup);
+				}else{
+					// Only the links to the console groups the user reaches through the ACL are
+					// removed; the auto, default and supergroup links stay, as filtered above.
+					for (Group aclGroup : consoleGroupDAO.listOfGroupsByHierarchicalACL(loggedInUserId)){
+						if (aclGroup.getGroupId() > 3){
+							consoleGroupDAO.removeByConsoleIdAndGroupId(group.getMemberId(), aclGroup.getGroupId());
+						}
+					}
+				}
 				removeConsolesByLoggedInUserIdAndGroupId(loggedInUserId, group.getGroupId(), nonMembers, groupMembers);
 				result = consoleGroupDAO.create(groupMembers);
 			}else if("Device".equals(group.getGroupType())){

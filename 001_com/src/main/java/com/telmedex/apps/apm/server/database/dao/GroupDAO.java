@@ -516,7 +516,11 @@ public class GroupDAO extends DataSourceBaseDAO {
 			logger.info("created groupId = " + group.getGroupId());
 		}
 
-	    // 2. Create the default relations and the member relations of the group
+	    // 2. Create the default relations and the member relations of the group. The member of an
+	    // auto group is linked to it by createDefaultRelations, so it is not added a second time.
+	    if ("Auto".equals(group.getRank())) {
+		groupMember = new GroupMember[0];
+	    }
 	    if ("Console".equals(group.getGroupType())) {
 		// The group is read back by id because the bean to link has to carry the rank as stored.
 		// The member id is copied over since the GROUPS row does not hold it.

@@ -397,6 +397,12 @@ public class AdminPagesTest {
 
 			saveCascade(b, "0", parent, TAG + "ca", "1", "2", "0", "");
 			r = saveCascade(b, "0", parent, TAG + "cb", "3", "4", "0", "");
+			try (Connection c = TestDatabase.connect(); Statement s = c.createStatement();
+					ResultSet rs = s.executeQuery("SELECT COUNT(*) FROM CHANGELOG l, CONSOLESERVER cs WHERE l.csid = cs.csid AND cs.csname = '"
+						+ TAG + "ca' AND l.description = 'created cascade server'")) {
+				assertTrue(rs.next());
+				assertEquals(1, rs.getInt(1));
+			}
 			String ca = find(r.body, "value=\"(\\d+)\"[^>]*>\\s*</div>\\s*<div class=\"column_2\">" + TAG + "kvm</div>\\s*<div class=\"column_3\"[^>]*>" + TAG + "ca<");
 			String cb = find(r.body, "value=\"(\\d+)\"[^>]*>\\s*</div>\\s*<div class=\"column_2\">" + TAG + "kvm</div>\\s*<div class=\"column_3\"[^>]*>" + TAG + "cb<");
 
@@ -409,7 +415,9 @@ public class AdminPagesTest {
 			r = b.post("/application/UpdateCascades.do", "action", "Delete", "selectedCascades", ca, "selectedCascades", cb);
 			assertFalse(r.toString(), r.body.contains(TAG + "ca") || r.body.contains(TAG + "cb"));
 		} finally {
-			sql("DELETE FROM CASCADES WHERE parentid = " + parent, "DELETE FROM CONSOLESERVER WHERE csname LIKE '" + TAG + "%'");
+			sql("DELETE FROM CASCADES WHERE parentid = " + parent,
+				"DELETE FROM CHANGELOG WHERE csid IN (SELECT csid FROM CONSOLESERVER WHERE csname LIKE '" + TAG + "%')",
+				"DELETE FROM CONSOLESERVER WHERE csname LIKE '" + TAG + "%'");
 		}
 	}
 

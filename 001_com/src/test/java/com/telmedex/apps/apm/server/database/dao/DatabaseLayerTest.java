@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.sql.Connection;
+import java.sql.ResultSet;
 
 import javax.transaction.UserTransaction;
 
@@ -202,6 +203,30 @@ public class DatabaseLayerTest {
 		assertEquals(2, users.length);
 		assertEquals(NAME + "sb", users[0].getUserName());
 		assertEquals(NAME + "sa", users[1].getUserName());
+	}
+
+	@Test
+	public void deviceAutoGroupLinksItsDeviceOnceToItselfAndOnceToTheDefaultGroup() throws Exception {
+		Cs cs = new Cs();
+		cs.setCsName(NAME + "ag");
+		cs.setType(1);
+		cs.setModel(2);
+		cs.setStatus("Enable");
+		CsDAO.getInstance().create(cs);
+		int csId = CsDAO.getInstance().getCsId(NAME + "ag");
+		GroupDAO.getInstance().createDeviceAutoGroupAndAddToDefaultGroup(csId, NAME + "ag");
+		Connection c = TestDatabase.connect();
+		try {
+			ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM DEVICEGROUP dg, GROUPS g WHERE dg.csid = " + csId
+				+ " AND dg.groupid = g.groupid AND g.name = '" + NAME + "ag'");
+			assertTrue(rs.next());
+			assertEquals(1, rs.getInt(1));
+			rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM DEVICEGROUP WHERE csid = " + csId);
+			assertTrue(rs.next());
+			assertEquals(2, rs.getInt(1));
+		} finally {
+			c.close();
+		}
 	}
 
 	@Test

@@ -332,8 +332,8 @@ public class KvmConnection {
                 return;                    
             } 
 
-            // wait for the device to answer
-            while (csSession.in.available() == 0);
+            // wait up to 4 seconds for the device to answer; with no answer the read gives null
+            csSession.isAvailable(4);
 
             inMsg=csSession.read(4);
             if (inMsg == null) {
@@ -411,7 +411,7 @@ public class KvmConnection {
                 return;                                   
             } 
 
-            while (csSession.in.available() == 0);
+            csSession.isAvailable(5);
 
             inMsg=csSession.read(5);
             if (inMsg == null) {
@@ -595,7 +595,9 @@ public class KvmConnection {
             log.error(errMsg, e);
             errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("errors.fatal.kvm.launch",consoleName,errMsg));
         }
-        if (errors.isEmpty() && dev.getKvmProxy().equals("on")) {
+        // After an RDP launch connectKvmPlusConsole leaves object null, which the caller takes
+        // for the RDP viewer; that launch has already added its own iptables rule.
+        if (errors.isEmpty() && object != null && dev.getKvmProxy().equals("on")) {
             String searchString = dev.getIpAddress()+":"+tcpPort;
             Pattern pat = Pattern.compile(searchString);
             Matcher mat = pat.matcher(object);
@@ -715,7 +717,7 @@ public class KvmConnection {
                 break connect;                    
             } 
 
-            while (csSession.in.available() == 0);
+            csSession.isAvailable(5);
             inMsg=csSession.read(5); 
             // the permission flags end the console's line
             beginIndex = inMsg.indexOf(console.getConsoleName()); 
@@ -747,7 +749,7 @@ public class KvmConnection {
                     }
                 } 
 
-                while (csSession.in.available() == 0);
+                csSession.isAvailable(5);
                 inMsg=csSession.read(5);
                 if (inMsg.indexOf("probe OK") != -1)
                     kvmProbeRdpOk = true;                   

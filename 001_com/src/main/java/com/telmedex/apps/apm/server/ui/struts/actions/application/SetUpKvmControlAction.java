@@ -87,11 +87,11 @@ public class SetUpKvmControlAction extends Action {
         Device dev = dao.findDeviceByConsoleId(consoleId);
         // get KvmConsoleConnection from DB
         KvmConsoleConnection connection = dao.load(consoleId);
-        // The errors added here are not saved to the request before the forward.
         if (connection == null) {
             String consoleName = ConsoleDAO.getInstance().getConsoleName(consoleId);
             kcForm.setConsoleName(consoleName);
             errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("errors.kvm.connection", consoleName));
+            saveErrors(request, errors);
             return mapping.findForward("kvmConnectionControl");
         }
 
@@ -125,9 +125,9 @@ public class SetUpKvmControlAction extends Action {
                     errMsg = csSession.getErrMsg();
                     errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("errors.fatal.kvm.launch", connection.getConsoleName(), errMsg));
                 } else {
-                    // Busy-waits with no timeout until the device sends data.
-                    while (csSession.in.available() == 0) {
-                    } //wait for the response
+                    // Waits up to 5 seconds for the device to answer; with no answer the read
+                    // gives null.
+                    csSession.isAvailable(5); //wait for the response
                     inMsg = csSession.read(5);
                     // handle restart without save or problem in the kvm console - exe. empty
                     if (inMsg == null) {
@@ -228,6 +228,7 @@ public class SetUpKvmControlAction extends Action {
             }
         }
 
+        saveErrors(request, errors);
         return mapping.findForward("kvmConnectionControl");
 
     }

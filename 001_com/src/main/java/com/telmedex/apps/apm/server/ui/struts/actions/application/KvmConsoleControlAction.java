@@ -638,9 +638,8 @@ public class KvmConsoleControlAction extends LookupDispatchAction {
 						break setPermission;
 					}
 
-					// Waiting for Busy signal on in.available()
-					while (csSession.in.available() == 0)
-						;
+					// Waiting up to 5 seconds for the device to answer
+					csSession.isAvailable(5);
 
 					inMsg = csSession.read(5);
 
@@ -675,9 +674,8 @@ public class KvmConsoleControlAction extends LookupDispatchAction {
 					break setPermission;
 				}
 
-				// Waiting for Busy signal on in.available()
-				while (csSession.in.available() == 0)
-					;
+				// Waiting up to 5 seconds for the device to answer
+				csSession.isAvailable(5);
 
 				inMsg = csSession.read(5);
 

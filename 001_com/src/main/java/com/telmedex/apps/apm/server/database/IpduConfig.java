@@ -1,6 +1,7 @@
 package com.telmedex.apps.apm.server.database;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Settings for one IPDU identified by csId; the alarm threshold is kept rounded to one decimal
@@ -14,14 +15,14 @@ public class IpduConfig {
   private String syslog;
   private String buzzer;
   /**
-   * Format output follows the default locale, and parsing it back with new Double fails where that
-   * locale uses a decimal comma or grouping; 1234.5 formats as "1,234.5" and throws
-   * NumberFormatException.
+   * Formats with a decimal point and no grouping, whatever the default locale, so new Double can
+   * parse the output back; 1234.56 formats as "1234.6".
    */
-  private NumberFormat numberFormat = NumberFormat.getInstance();
+  private NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
   
   public IpduConfig () {
     this.numberFormat.setMaximumFractionDigits(1);
+    this.numberFormat.setGroupingUsed(false);
   }
   
   public int getCsId() {

@@ -627,8 +627,8 @@ public class ProxyConfig implements ProxyConfigIntf
 	}
 
 	/**
-	 * An empty replacement removes every line that contains the Include text. Returns false if no
-	 * line matched.
+	 * An empty replacement removes every line that contains the Include text followed by a space or
+	 * the line end. Returns false if no line matched.
 	 */
 	private boolean removeFromProxyConfig(String include)
 	{
@@ -733,7 +733,9 @@ public class ProxyConfig implements ProxyConfigIntf
 				String line = "";
 				while ((line = buffReader.readLine()) != null)
 				{
-					if (line.indexOf(origStr) != -1)
+					// the text must end at a space or the line end, so a file name does not
+					// match a longer one it prefixes
+					if ((line + " ").indexOf(origStr + " ") != -1)
 					{
 						found = true;
 						break;
@@ -755,7 +757,8 @@ public class ProxyConfig implements ProxyConfigIntf
 	}
 
 	/**
-	 * Matching is by substring, and every matching line is replaced. The result goes to a .tmp
+	 * Matching is by substring ending at a space or the line end, as in findLineInFile, and every
+	 * matching line is replaced. The result goes to a .tmp
 	 * file, which is renamed over the original even when an exception occurred. Lines are
 	 * rewritten using the platform encoding and "\n".
 	 */
@@ -781,7 +784,7 @@ public class ProxyConfig implements ProxyConfigIntf
 				String line = "";
 				while ((line = buffReader.readLine()) != null)
 				{
-					if (line.indexOf(origStr) != -1)
+					if ((line + " ").indexOf(origStr + " ") != -1)
 					{
 						found = true;
 						// an empty replacement drops the line entirely

@@ -10,11 +10,14 @@ import java.io.File;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.Statement;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.telmedex.apps.apm.server.beans.ProxyConfig;
+import com.telmedex.apps.apm.server.common.APMConstants;
 import com.telmedex.apps.apm.server.database.ReverseProxy;
 import com.telmedex.apps.apm.testsupport.TestDatabase;
 import com.telmedex.apps.apm.testsupport.WebApp;
@@ -119,6 +122,29 @@ public class ConfigurationFilesTest {
 		} finally {
 			new File(proxy.getConfigFileName()).delete();
 			new File(proxy.getSedFileName()).delete();
+		}
+	}
+
+	@Test
+	public void proxyIncludeLineOfAnAddressIsKeptApartFromOneItPrefixes() throws Exception {
+		ProxyConfig config = new ProxyConfig();
+		ReverseProxy longer = new ReverseProxy();
+		longer.setIpAddress("127.0.0.31");
+		ReverseProxy shorter = new ReverseProxy();
+		shorter.setIpAddress("127.0.0.3");
+		File httpd = new File(APMConstants.APACHE_DIR + "/conf/httpd.conf");
+		try {
+			assertTrue(config.addProxy(longer));
+			assertTrue(config.addProxy(shorter));
+			List<String> lines = Files.readAllLines(httpd.toPath());
+			assertTrue(lines.toString(), lines.contains("Include " + shorter.getConfigFileName()));
+			assertTrue(config.removeProxy(shorter));
+			lines = Files.readAllLines(httpd.toPath());
+			assertFalse(lines.toString(), lines.contains("Include " + shorter.getConfigFileName()));
+			assertTrue(lines.toString(), lines.contains("Include " + longer.getConfigFileName()));
+		} finally {
+			config.removeProxy(longer);
+			config.removeProxy(shorter);
 		}
 	}
 

@@ -152,7 +152,10 @@ public class DeviceJobsTest {
 	@Test
 	public void d_kvmConnectionAndItsControlPageReachTheSwitch() throws Exception {
 		int console = count("SELECT consoleid FROM CONSOLE WHERE csid = ? AND consolename = 'kvm14_01'", kvmPlus);
-		Response r = browser.get("/usermode/connectKvmConsole.do?consoleid=" + console);
+		// before the connection the control page says there is none
+		Response r = browser.get("/application/setUpKvmControl.do?objectName=" + console);
+		assertTrue(r.toString(), r.body.contains("There is no KVM connection to kvm14_01."));
+		r = browser.get("/usermode/connectKvmConsole.do?consoleid=" + console);
 		// the viewer object the switch gave for the station it took
 		assertTrue(r.toString(), r.body.contains("<PARAM NAME=\"title\" VALUE=\"APM Console: kvm14_01 #"));
 		r = browser.get("/application/setUpKvmControl.do?objectName=" + console);

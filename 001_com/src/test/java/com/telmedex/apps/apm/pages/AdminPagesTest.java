@@ -20,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.telmedex.apps.apm.server.beans.JobService;
+import com.telmedex.apps.apm.server.beans.SecurityProfileService;
 import com.telmedex.apps.apm.server.database.Kvmnet;
 import com.telmedex.apps.apm.server.database.dao.KvmnetDAO;
 import com.telmedex.apps.apm.testsupport.TestDatabase;
@@ -225,14 +226,33 @@ public class AdminPagesTest {
 			post(b, "/manageUser.do", "act", msg("application.user.button.save"), "userId", id, "mode", "edit", "userName", user,
 				"timestamp", find(r.body, "name=\"timestamp\" value=\"([^\"]*)\""), "status", "Enable", "theme", "Orange",
 				"adminValidateSecurityProfile", "N", "myGroups", "3", "selectedSecurityProfiles", rule);
-			r = new WebClient(url).login(user, "pw-" + TAG);
+			WebClient u = new WebClient(url);
+			r = u.login(user, "pw-" + TAG);
 			assertFalse(r.toString(), r.isLoginPage());
+			assertTrue(SecurityProfileService.getInstance().doesUserHavePermissionForAction(user, "ConsoleReadWrite"));
+
+			// the user deletes none of the system administrator's jobs
+			JobService jobs = JobService.getInstance();
+			jobs.create(1);
+			String transaction = jobs.findNewTransactionIdByUserId(1);
+			try {
+				jobs.create(kvm(TAG + "jobus", "127.0.0.74"), Integer.parseInt(transaction));
+				r = b.get("/application/jobs.do?act=" + msg("global.button.list"));
+				String job = find(r.body, "(?s)value=\"(\\d+)\"[^>]*>\\s*</div>(?:(?!line_o).)*" + TAG + "jobus<");
+				u.post("/application/jobs.do", "act", msg("global.button.delete"), "selectedJobs", job, "refreshListAll", "false");
+				r = b.get("/application/jobs.do?act=" + msg("global.button.list"));
+				assertTrue(r.toString(), r.body.contains(TAG + "jobus"));
+			} finally {
+				sql("DELETE FROM JOBS WHERE transactionid = " + transaction, "DELETE FROM TRANSACTIONS WHERE transactionid = " + transaction,
+					"DELETE FROM CONSOLESERVER WHERE csname = '" + TAG + "jobus'");
+			}
 
 			post(b, "/application/manageSecurityProfile.do", "mode", msg("securityProfile.button.save"), "securityProfile.secProfId", rule,
 				"securityProfile.secProfileName", TAG + "rl", "securityProfile.secStatus", "Enabled", "securityProfile.policy", "Deny",
 				"securityProfile.ips", "127.0.0.1/255.255.255.255", "actions", "3");
 			r = new WebClient(url).login(user, "pw-" + TAG);
 			assertTrue(r.toString(), r.isLoginPage());
+			assertFalse(SecurityProfileService.getInstance().doesUserHavePermissionForAction(user, "ConsoleReadWrite"));
 
 			b.post("/manageUser.do", "act", msg("application.listUsers.button.delete"), "selectedUsers", id);
 			b.post("/application/manageSecurityProfile.do", "mode", msg("securityProfile.button.delete"), "deleteSecurityProfiles", rule);

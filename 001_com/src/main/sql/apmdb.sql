@@ -357,7 +357,7 @@ CREATE TABLE IF NOT EXISTS FWMODEL (
 ) ENGINE=InnoDB DEFAULT CHARSET=latin1;
 
 -- GROUPS: used by AccessLogDAO, AclDAO, ConsoleDAO, ConsoleGroupDAO, CsDAO, DatabaseViews, DeviceDAO, DeviceGroupDAO, EventDAO, EventLogDAO, GroupDAO, NotifyDAO, OutletDAO, SecurityProfileGroupDAO, UserGroupDAO
---   rank values seen: 'Default','Auto','UserDefined'; grouptype: 'User','Console','Device'; status: 'Enable','Disable','Deleted'. Column `type` only used by UserGroupDAO.FIND_USERS (GROUPS.type='User') - probably should be grouptype; kept nullable. NOTE: GROUPS and RANK are reserved words in MySQL 8.0.2+ (accepted by MariaDB 10.11).
+--   rank values seen: 'Default','Auto','UserDefined'; grouptype: 'User','Console','Device'; status: 'Enable','Disable','Deleted'. Column `type` only used by DeviceGroupDAO.FIND_USERS (GROUPS.type='User'); kept nullable. NOTE: GROUPS and RANK are reserved words in MySQL 8.0.2+ (accepted by MariaDB 10.11).
 CREATE TABLE IF NOT EXISTS GROUPS (
   groupid INT NOT NULL AUTO_INCREMENT,
   description TEXT,

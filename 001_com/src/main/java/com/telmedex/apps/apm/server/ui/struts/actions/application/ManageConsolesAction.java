@@ -837,9 +837,8 @@ public class ManageConsolesAction  extends LookupDispatchAction implements XMLIm
         OutletFacade outletFacade = OutletFacade.getInstance();
         List consolesWithOutlets = outletFacade.getConsolesWithRelatedOutlets();
 
-        int numOfPages = consolesForm.getNumOfPages();
+        // getListOfConsoles has set the form's page count
         String pageIndex = request.getParameter("currPage");
-        consolesForm.setNumOfPages(numOfPages);
 
         if (pageIndex == null) {
             consolesForm.setCurrPage(1);

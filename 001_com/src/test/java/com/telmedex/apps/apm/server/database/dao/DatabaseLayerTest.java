@@ -149,13 +149,7 @@ public class DatabaseLayerTest {
 	public void userSeesTheDevicesOfTheDeviceGroupsItsUserGroupMayReach() {
 		UserDAO.getInstance().create(user(NAME + "acl"));
 		int userId = UserDAO.getInstance().getUserId(NAME + "acl");
-		Cs cs = new Cs();
-		cs.setCsName(NAME + "acl");
-		cs.setType(1);
-		cs.setModel(2);
-		cs.setStatus("Enable");
-		CsDAO.getInstance().create(cs);
-		int csId = CsDAO.getInstance().getCsId(NAME + "acl");
+		int csId = device(NAME + "acl");
 		GroupDAO groups = GroupDAO.getInstance();
 		int userGroup = groups.createNewGroup(group(NAME + "aclu", "User"));
 		int deviceGroup = groups.createNewGroup(group(NAME + "acld", "Device"));
@@ -207,13 +201,7 @@ public class DatabaseLayerTest {
 
 	@Test
 	public void deviceAutoGroupLinksItsDeviceOnceToItselfAndOnceToTheDefaultGroup() throws Exception {
-		Cs cs = new Cs();
-		cs.setCsName(NAME + "ag");
-		cs.setType(1);
-		cs.setModel(2);
-		cs.setStatus("Enable");
-		CsDAO.getInstance().create(cs);
-		int csId = CsDAO.getInstance().getCsId(NAME + "ag");
+		int csId = device(NAME + "ag");
 		GroupDAO.getInstance().createDeviceAutoGroupAndAddToDefaultGroup(csId, NAME + "ag");
 		Connection c = TestDatabase.connect();
 		try {
@@ -255,6 +243,16 @@ public class DatabaseLayerTest {
 		user.setStatus("Enable");
 		user.setIsLocalPassword("N");
 		return user;
+	}
+
+	private static int device(String name) {
+		Cs cs = new Cs();
+		cs.setCsName(name);
+		cs.setType(1);
+		cs.setModel(2);
+		cs.setStatus("Enable");
+		CsDAO.getInstance().create(cs);
+		return CsDAO.getInstance().getCsId(name);
 	}
 
 	private static Group group(String name, String type) {

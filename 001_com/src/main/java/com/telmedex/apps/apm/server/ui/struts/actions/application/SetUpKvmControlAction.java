@@ -40,7 +40,6 @@ public class SetUpKvmControlAction extends Action {
 
     private Logger log = Logger.getLogger(this.getClass().getName());
 
-    private String inMsg;
     /**
      * Timeout passed to sendCommand when the userinfo query is sent.
      */
@@ -115,7 +114,7 @@ public class SetUpKvmControlAction extends Action {
             try {
                 // Default IP id, kept if the reply has no device line to read.
                 int kvmIpId = connection.getStation() + 2;
-                inMsg = null;
+                String inMsg = null;
                 String sudo = dev.getAdminUserName().equals("root") ? "" : "sudo ";
                 // The session key is quoted for the shell, so quotes in consoleId cannot end the
                 // argument.

@@ -47,6 +47,11 @@ public class UpdateCascadesAction extends Action {
     KvmnetForm kvmnetForm = (KvmnetForm) session.getAttribute("device");
 
     String action = request.getParameter("action").trim();
+    // Add and the way back to the device need the device being edited; without it (session
+    // expired or no device opened) the device list is shown.
+    if (kvmnetForm == null && !action.equals("Delete")) {
+      return mapping.findForward("devicesList");
+    }
 
     String stringForward = null;
     if (action.equals("Add")) {

@@ -1075,8 +1075,10 @@ public class ConsoleDAO extends DataSourceBaseDAO {
 		PreparedStatement pstmt = null;
 		ResultSet rs = null;
 
-		// This method has no clamp. A currPage of 0 or below produces a negative offset in the
-		// LIMIT clause.
+		// Pages below 1 are clamped to 1, as in findAllConsolesPagination, so the offset is never
+		// negative.
+		if (currPage < 1)
+			currPage = 1;
 		int startIndex = (currPage-1)*Environment.consolesPerPage;
 		
 		String condition = "CONSOLE.status != 'Deleted' AND CONSOLE.consolename like ?";
@@ -1116,7 +1118,8 @@ public class ConsoleDAO extends DataSourceBaseDAO {
 				  consoles.addElement(console);
 			}
 		} catch (Exception ex) {
-			 return consoles;
+			throw new DAORuntimeException(
+					"problem finding consoles from database", ex, logger);
 			} finally {
 			close(dbconn, pstmt, rs);
 		}

@@ -33,8 +33,8 @@ public class DeleteSSHKey {
                 input = new BufferedReader(new FileReader(file));
                 String line = null;
 
-                // Lines with no dotted-quad match are not copied, so comments, blank lines and
-                // hostname-only entries vanish from the rewritten file.
+                // Every line is copied except those whose first dotted-quad match is in the list;
+                // comments, blank lines, hashed and hostname-only entries are kept.
                 while ((line = input.readLine()) != null) {
                     try{
                         Matcher pattern_matcher = p.matcher(line);
@@ -44,9 +44,9 @@ public class DeleteSSHKey {
                             if (ip_addrs.contains("" + inIP)) {
                                 continue;
                             }
-                            contents.append(line);
-                            contents.append(System.getProperty("line.separator"));
                         }
+                        contents.append(line);
+                        contents.append(System.getProperty("line.separator"));
                     }catch(NumberFormatException exp){
                         // A line whose address fails to parse is skipped and thus removed from the
                         // output.

@@ -15,6 +15,7 @@ import java.io.RandomAccessFile;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Vector;
 
 import javax.servlet.ServletException;
@@ -265,7 +266,7 @@ public class DataBufferAction extends Action {
     // and write sub_logs to tmp file
     protected boolean writeCsFile(String deviceName, Date startDate, Date endDate) {
         // log file's date format will be switched from the format in db
-        SimpleDateFormat oriformat = new SimpleDateFormat("EEE MMM dd HH:mm:ss yyyy");
+        SimpleDateFormat oriformat = new SimpleDateFormat("EEE MMM dd HH:mm:ss yyyy", Locale.US);
         SimpleDateFormat newformat = new SimpleDateFormat("yyyy-MM-dd");
 
         String datefrom = newformat.format(startDate);
@@ -323,20 +324,28 @@ public class DataBufferAction extends Action {
 
                     // [-- Console up -- Mon Aug  9 12:30:33 2004 --]
                     if (line.startsWith("[-- Console up -- ")) {
-                        ParsePosition pos = new ParsePosition(0);
-                        Date date = oriformat.parse(line.substring(18, 42), pos);
-                        logtime = newformat.format(date);
+                        ParsePosition pos = new ParsePosition(18);
+                        Date date = oriformat.parse(line, pos);
+                        if (date == null) {
+                            logtimeLine = false;
+                        } else {
+                            logtime = newformat.format(date);
+                        }
                         // [-- Console down -- Mon Aug  9 12:34:33 2004 --]
                     } else if (line.startsWith("[-- Console down -- ")) {
-                        ParsePosition pos = new ParsePosition(0);
-                        Date date = oriformat.parse(line.substring(20, 44), pos);
-                        logtime = newformat.format(date);
+                        ParsePosition pos = new ParsePosition(20);
+                        Date date = oriformat.parse(line, pos);
+                        if (date == null) {
+                            logtimeLine = false;
+                        } else {
+                            logtime = newformat.format(date);
+                        }
                         // [ 2003-05-27 10:16:07] [Info ] console started
                     } else if (line.length() >= 1) {
                         if (line.charAt(0) != '[' || line.length() < 11) {
                             logtimeLine = false;
                         } else {
-                            logtime = line.substring(1, 11);
+                            logtime = line.charAt(1) == ' ' ? line.substring(2, Math.min(line.length(), 12)) : line.substring(1, 11);
                         }
                     }
 

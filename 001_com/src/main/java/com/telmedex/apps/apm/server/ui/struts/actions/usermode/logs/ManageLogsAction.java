@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.servlet.ServletException;
@@ -363,7 +364,7 @@ public class ManageLogsAction extends LookupDispatchAction {
 	}
 
 	private void writeConsoleFile(String consoleName, String sessionId, Date dateFrom, Date dateTo) {
-		SimpleDateFormat oriformat = new SimpleDateFormat("EEE MMM dd HH:mm:ss yyyy");
+		SimpleDateFormat oriformat = new SimpleDateFormat("EEE MMM dd HH:mm:ss yyyy", Locale.US);
 		SimpleDateFormat newformat = new SimpleDateFormat("yyyy-MM-dd");
 		String datefrom = newformat.format(dateFrom);
 		String dateto = newformat.format(dateTo);
@@ -398,18 +399,26 @@ public class ManageLogsAction extends LookupDispatchAction {
 				}
 				// console up/down lines carry a different date time format
 				if(line.startsWith("[-- Console up -- ")) {
-					ParsePosition pos = new ParsePosition(0);
-					Date date = oriformat.parse(line.substring(18, 42), pos);
-					logtime = newformat.format(date);
+					ParsePosition pos = new ParsePosition(18);
+					Date date = oriformat.parse(line, pos);
+					if(date == null) {
+						logtimeLine = false;
+					}else{
+						logtime = newformat.format(date);
+					}
 				}else if(line.startsWith("[-- Console down -- ")) {
-					ParsePosition pos = new ParsePosition(0);
-					Date date = oriformat.parse(line.substring(20, 44), pos);
-					logtime = newformat.format(date);
+					ParsePosition pos = new ParsePosition(20);
+					Date date = oriformat.parse(line, pos);
+					if(date == null) {
+						logtimeLine = false;
+					}else{
+						logtime = newformat.format(date);
+					}
 				}else if(line.length() >= 1) {
 					if(line.charAt(0) != '[' || line.length() < 11) {
 						logtimeLine = false;
 					}else{
-						logtime = line.substring(1,11);
+						logtime = line.charAt(1) == ' ' ? line.substring(2, Math.min(line.length(), 12)) : line.substring(1,11);
 					}
 				}
 				if(includeLine){

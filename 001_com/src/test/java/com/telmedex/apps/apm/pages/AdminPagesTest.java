@@ -534,13 +534,17 @@ public class AdminPagesTest {
 		WebClient b = admin();
 		String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
 		File log = new File("/var/log/consoles/" + TAG + "buf");
-		Files.write(log.toPath(), ("[" + day + " 08:00:00] " + TAG + " one\n[OK]\n[" + day + " 09:00:00] " + TAG + " two\n").getBytes("ISO-8859-1"));
+		// the first line in range has a space after the bracket; a short console up line has no date to read
+		Files.write(log.toPath(), ("[ " + day + " 07:00:00] " + TAG + " spaced\n[" + day + " 08:00:00] " + TAG + " one\n[-- Console up -- Mon Aug]\n[OK]\n["
+			+ day + " 09:00:00] " + TAG + " two\n").getBytes("ISO-8859-1"));
 		try (Connection c = TestDatabase.connect()) {
 			int group = TestDatabase.insert(c, "INSERT INTO GROUPS (name, status, level, rank, grouptype) VALUES (?, 'Enable', 0, 'Auto', 'Console')", TAG + "buf");
 			Response r = b.get("/usermode/logs/manageLogs.do?act=" + msg("usermode.logs.link.showDatabufferLog") + "&groupId=" + group + "&refresh=true");
-			assertTrue(r.toString(), r.body.contains("] " + TAG + " one") && r.body.contains(">[OK]") && r.body.contains("] " + TAG + " two"));
+			assertTrue(r.toString(), r.body.contains("] " + TAG + " spaced") && r.body.contains("] " + TAG + " one") && r.body.contains(">[OK]")
+				&& r.body.contains("] " + TAG + " two"));
 			r = b.get("/application/deviceLog/dataBuffer.do?csName=" + TAG + "buf&refresh=true&startDate=" + day + "&endDate=" + day);
-			assertTrue(r.toString(), r.body.contains("] " + TAG + " one") && r.body.contains(">[OK]") && r.body.contains("] " + TAG + " two"));
+			assertTrue(r.toString(), r.body.contains("] " + TAG + " spaced") && r.body.contains("] " + TAG + " one") && r.body.contains(">[OK]")
+				&& r.body.contains("] " + TAG + " two"));
 			r = b.get("/application/deviceLog/dataBuffer.do?csName=" + TAG + "o%27buf&refresh=true&startDate=" + day + "&endDate=" + day);
 			assertTrue(r.toString(), r.body.contains(TAG + "o&#39;buf") && !r.body.contains(TAG + "o'buf"));
 		} finally {

@@ -515,8 +515,10 @@ public class ObjectCreatorHandler extends DefaultHandler {
     }
 
     /**
-     * Returns an empty array unless consoleName is "*". With deviceName also "*", it matches every
-     * console of the type; otherwise it matches only consoles on that device.
+     * With consoleName "*" and deviceName also "*", it matches every console of the type; with a
+     * named device it matches only consoles on that device. A named console with deviceName "*"
+     * yields the non-deleted console of that name on whatever device it is, whatever its type, or
+     * an empty array when there is none. Both names given yield an empty array.
      */
     public Console[] queryConsoles(String consoleName, String deviceName,
             String consoleType) {
@@ -530,6 +532,10 @@ public class ObjectCreatorHandler extends DefaultHandler {
             } else {
                 consoles = cdao.findConsolesByConsoleType(consoleType);
             }
+        } else if ("*".equals(deviceName)) {
+            Console console = cdao.load(consoleName);
+            if (console != null)
+                consoles = new Console[] { console };
         }
 
         return consoles;

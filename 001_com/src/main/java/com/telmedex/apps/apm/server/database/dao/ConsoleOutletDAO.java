@@ -29,6 +29,13 @@ public class ConsoleOutletDAO extends DataSourceBaseDAO{
 	private static String DELETE_CONSOLEOUTLETS_SQL = "DELETE FROM CONSOLEOUTLETS WHERE consolegroupid=?";
 	
 	/**
+	 * An outlet group is tied to its outlet console through CONSOLEGROUP, so the subquery gives
+	 * the groups of every console on the ipdu. It reads only CONSOLEGROUP and CONSOLE, as MySQL
+	 * does not allow a subquery on the table deleted from.
+	 */
+	private static String DELETE_CONSOLEOUTLETS_BY_IPDU_SQL = "DELETE FROM CONSOLEOUTLETS WHERE consolegroupid=? AND outletgroupid IN (SELECT CONSOLEGROUP.groupid FROM CONSOLEGROUP, CONSOLE WHERE CONSOLEGROUP.consoleid = CONSOLE.consoleid AND CONSOLE.csid=?)";
+	
+	/**
 	 * Joins through CONSOLEGROUP, so the parameter is a console id, not a console group id.
 	 */
 	private static String FIND_CONSOLEOUTLET_BY_CONSOLEID_SQL = "select CONSOLEOUTLETS.* from CONSOLEOUTLETS, CONSOLEGROUP WHERE CONSOLEGROUP.consoleid=? and CONSOLEOUTLETS.consolegroupid = CONSOLEGROUP.groupid";
@@ -160,6 +167,29 @@ public class ConsoleOutletDAO extends DataSourceBaseDAO{
 		}
 		return success;
 	}	
+
+	/**
+	 * Like delete, but drops only the console's links to outlets of the ipdu ipduCsId, so links to
+	 * outlets of other ipdus stay.
+	 */
+	public boolean deleteByIpdu(int consoleGroupId, int ipduCsId) {
+		Connection dbconn = null;
+		ResultSet rs = null;
+		PreparedStatement pstmt = null;
+		boolean success = false;
+		try {
+			dbconn = ConnectionPool.getDBConnection();
+			pstmt = dbconn.prepareStatement(DELETE_CONSOLEOUTLETS_BY_IPDU_SQL);
+			pstmt.setInt(1, consoleGroupId);
+			pstmt.setInt(2, ipduCsId);
+			success = pstmt.execute();
+		} catch (Exception ex) {
+			throw new DAORuntimeException("problem deleting from ConsoleOutlet table consoleGroupId: " + consoleGroupId + " ipduCsId: " + ipduCsId, ex, log);
+		} finally {
+			close(dbconn, pstmt, rs);
+		}
+		return success;
+	}
 
 	/**
 	 * Inserts one link. Both getConsoleGroup and getOutletGroup must be non-null, or the resulting

@@ -134,10 +134,10 @@ public class OutletBO extends AbstractBusiness
 			GroupDAO groupDAO = GroupDAO.getInstance();
 			for(Console console:consoles){				
 				Group group = groupDAO.findGroupByName(console.getConsoleName());
-				// Existing links for the console are deleted before its key is read. A console
-				// whose key is now absent therefore ends up with no outlet links, so the stored
-				// links mirror the config file.
-				consoleOutletDAO.delete(group.getGroupId());
+				// The console's existing links to outlets of this ipdu are deleted before its key
+				// is read. A console whose key is now absent therefore ends up with no links to
+				// this ipdu, so they mirror the config file; links to other ipdus stay.
+				consoleOutletDAO.deleteByIpdu(group.getGroupId(), ipduCsId);
 				
 				String keySearchString = prefix + console.getPort().trim()+".pmoutlet";
 				String outletNumberValue = (String)propsFile.get(keySearchString);

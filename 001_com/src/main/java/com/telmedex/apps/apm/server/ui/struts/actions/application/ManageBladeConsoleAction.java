@@ -954,6 +954,7 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
 				consoleForm.setRemoteDataBuffer( String.valueOf(console.getRemoteDataBuffer()));
  				consoleForm.setCsId(String.valueOf(console.getCsId()));
  				consoleForm.setSelectedCs(console.getCsName());
+				consoleForm.setIsSwitchConsoleType(console.getBladeSwitch() > 0);
 				//adding log rotate attributes.
 				consoleForm.setLogRotateFreq(console.getLogRotateFreq());
 				consoleForm.setLogRotateSize(console.getLogRotateSize());
@@ -1040,7 +1041,9 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
 			    if ((consoleForm.getCsId()!=null)&&(consoleForm.getCsId().equals("")||consoleForm.getCsId().equals("0")))
 						consoleForm.setCsId( String.valueOf(bladeDevices[0].getCsId()) );
 
-				String[] portsAvailable = dao.findAvailableBlades(Integer.parseInt(consoleForm.getCsId()),Integer.parseInt(Text.toStringOrZero(objectName)));
+				String[] portsAvailable = consoleForm.getIsSwitchConsoleType()
+						? BladeSwitchDeviceDAO.getInstance().findAvailableSwitchPortsByCsId(consoleid, Integer.parseInt(consoleForm.getCsId()))
+						: dao.findAvailableBlades(Integer.parseInt(consoleForm.getCsId()),Integer.parseInt(Text.toStringOrZero(objectName)));
 
 				// The placeholder entry is used only for new consoles. When editing, an empty list
 				// is kept.

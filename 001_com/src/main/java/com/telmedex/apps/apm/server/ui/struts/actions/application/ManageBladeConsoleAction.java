@@ -175,6 +175,8 @@ public class ManageBladeConsoleAction extends LookupDispatchAction {
 		console.setLocation(cf.getLocation());
 		console.setMachineType(cf.getMachineType());
 		console.setMachineName(cf.getMachineName());
+		console.setOsType(cf.getOsType());
+		console.setOsVersion(cf.getOsVersion());
 		console.setAuthentication("");
 		console.setConnection(cf.getConnection());
 		console.setStatus(cf.getStatus());

@@ -190,6 +190,28 @@ public class DevicePagesTest {
 	}
 
 	@Test
+	public void switchConsoleEditPageOffersSwitchPortsAndSaveKeepsTheOsType() throws Exception {
+		try {
+			Response r = browser.post("/manageDevices.do", "act", "Select", "type", "2", "mode", "add", "vendorId", "1");
+			submit(r, "act=Save", "csName", RUN + "be", "adminUserName", "USERID", "ip_Mode", "static", "ipAddress", NET + "25",
+					"netmask", "255.0.0.0", "s1Status", "Enable", "s1Ip_Mode", "static", "s1IpAddress", NET + "26",
+					"s1Netmask", "255.0.0.0", "s1AdminUserName", "USERID");
+			r = browser.post("/manageConsoles.do", "act", "Select", "selectedConsoleType", "5");
+			r = submit(r, "act=Change Port", "selectedCs", RUN + "be");
+			submit(r, "act=Save", "consoleName", RUN + "bes");
+			int console = id("CONSOLE", "consoleid", "consolename", RUN + "bes");
+			// the edit page of the blade console action: free switch ports, not free blades
+			r = browser.post("/application/manageBladeConsole.do", "act", "Edit", "objectName", "" + console, "mode", "edit");
+			assertTrue(r.toString(), options(r, "port").contains("<option value=\"SW1\"") && !options(r, "port").contains("<option value=\"1\""));
+			submit(r, "act=Save", "osType", "linux", "osVersion", "6");
+			assertEquals("SW1", value("CONSOLE", "port", "consoleid", console));
+			assertEquals("linux 6", value("CONSOLE", "ostype", "consoleid", console) + " " + value("CONSOLE", "osversion", "consoleid", console));
+		} finally {
+			removeRows(RUN + "be");
+		}
+	}
+
+	@Test
 	public void powerStripAndItsOutletAreAddedEditedAndDeleted() throws Exception {
 		int parent = consoleServer(RUN + "pp", NET + "30");
 		Response r = browser.post("/manageDevices.do", "act", "Select", "type", "6", "mode", "add", "vendorId", "1");

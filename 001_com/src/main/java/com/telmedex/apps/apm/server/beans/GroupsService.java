@@ -109,8 +109,17 @@ public class GroupsService {
 		
 		groupDAO.save(group);
 
-		// The null nonMembers means no consoles are pruned individually in the console branch.
-		createRelationsByLoggedInUser(group, null,groupMember,loggedInUser);
+		// A user-defined console group passes its current consoles as nonMembers, so those the user
+		// can see are unlinked before the selected ones are linked again. Other groups pass null.
+		String[] nonMembers = null;
+		if ("UserDefined".equals(group.getRank()) && "Console".equals(group.getGroupType())){
+			Vector consoles = consoleGroupDAO.findMyMembersByGroupId(group.getGroupId(), group.getRank());
+			nonMembers = new String[consoles.size()];
+			for (int i = 0; i < nonMembers.length; i++){
+				nonMembers[i] = "" + ((Console) consoles.get(i)).getConsoleId();
+			}
+		}
+		createRelationsByLoggedInUser(group, nonMembers,groupMember,loggedInUser);
 	}
 	
 	public int createAutoGroup(Group group,String[] groupMember) 

@@ -71,6 +71,19 @@
             <select name="myGroups" multiple="true" size="8" class="box_pattern">
                 <% memberOptions(out, request.getAttribute("myGroups"), request.getAttribute("allGroups")); %>
             </select>
+<%          // Each console shown is posted as allGroups too: saving a console group unlinks these and
+            // links the selected ones again, so a deselected console leaves and a kept one stays once.
+            Object[] shown = { request.getAttribute("myGroups"), request.getAttribute("allGroups") };
+            for (int l = 0; l < shown.length; l++) {
+                if (shown[l] == null)
+                    continue;
+                for (Iterator i = ((Collection) shown[l]).iterator(); i.hasNext(); ) {
+                    Object o = i.next();
+                    if (o instanceof Console) { %>
+            <input type="hidden" name="allGroups" value="<%= ((Console) o).getConsoleId() %>"/>
+<%                  }
+                }
+            } %>
 <%          String pageClick = "document.getElementById('pageAct').value='"
                     + TagUtils.getInstance().message(pageContext, null, null, "global.button.changeIndexPage") + "';"; %>
             <apm:boxIndex currIndexPage="<%= gf.getCurrIndexPage() %>" totalPages="<%= gf.getTotalPages() %>" onClick="<%= pageClick %>"/>

@@ -138,6 +138,47 @@ public class AdminPagesTest {
 	}
 
 	@Test
+	public void consoleGroupSavedWithAConsoleDeselectedDropsItAndKeepsTheOtherOnce() throws Exception {
+		WebClient b = admin();
+		String consoles = "SELECT consoleid FROM CONSOLE WHERE consolename LIKE '" + TAG + "gc%'";
+		sql("INSERT INTO CONSOLESERVER (csname, type, status, model, ipaddress, healthMonFreq) VALUES ('" + TAG + "gcs', 1, 'Enable', 2, '127.0.0.76', 'never')",
+			"INSERT INTO CONSOLE (consolename, csid, port, status) SELECT '" + TAG + "gc1', csid, '1', 'Enable' FROM CONSOLESERVER WHERE csname = '" + TAG + "gcs'",
+			"INSERT INTO CONSOLE (consolename, csid, port, status) SELECT '" + TAG + "gc2', csid, '2', 'Enable' FROM CONSOLESERVER WHERE csname = '" + TAG + "gcs'");
+		try (Connection c = TestDatabase.connect(); Statement s = c.createStatement()) {
+			ResultSet rs = s.executeQuery(consoles + " ORDER BY consolename");
+			assertTrue(rs.next());
+			String kept = rs.getString(1);
+			assertTrue(rs.next());
+			String dropped = rs.getString(1);
+			Response r = post(b, "/application/manageGroups.do", "act", msg("global.button.save"), "group.groupId", "0", "group.name", TAG + "gcg",
+				"group.description", "page test", "group.status", "Enable", "group.groupType", "Console", "group.rank", "UserDefined",
+				"group.level", "0", "selectGroupType", "Console", "currIndexPage", "1", "myGroups", kept, "myGroups", dropped);
+			String g = find(r.body, "group.groupId=(\\d+)\">" + TAG + "gcg<");
+
+			// as a browser: the page's hidden fields go back with only the first console still selected
+			r = b.get("/application/manageGroups.do?act=" + msg("global.button.edit") + "&group.groupId=" + g);
+			java.util.List<String> fields = new java.util.ArrayList<String>(java.util.Arrays.asList("act", msg("global.button.save"),
+				"group.groupId", g, "group.name", TAG + "gcg", "group.description", "page test", "group.status", "Enable",
+				"group.groupType", "Console", "group.rank", "UserDefined", "group.level", "0", "currIndexPage", "1", "myGroups", kept));
+			Matcher m = Pattern.compile("name=\"allGroups\" value=\"(\\d+)\"").matcher(r.body);
+			while (m.find()) {
+				fields.add("allGroups");
+				fields.add(m.group(1));
+			}
+			post(b, "/application/manageGroups.do", fields.toArray(new String[0]));
+
+			rs = s.executeQuery("SELECT consoleid, COUNT(*) FROM CONSOLEGROUP WHERE groupid = " + g + " GROUP BY consoleid");
+			assertTrue(rs.next());
+			assertEquals(kept, rs.getString(1));
+			assertEquals(1, rs.getInt(2));
+			assertFalse(rs.next());
+		} finally {
+			sql("DELETE FROM CONSOLEGROUP WHERE consoleid IN (" + consoles + ")", "DELETE FROM CONSOLE WHERE consolename LIKE '" + TAG + "gc%'",
+				"DELETE FROM CONSOLESERVER WHERE csname = '" + TAG + "gcs'");
+		}
+	}
+
+	@Test
 	public void alarmTriggersAreAddedEditedAndDeleted() throws Exception {
 		WebClient b = admin();
 		Response r = b.get("/application/setUpPatterns.do");

@@ -6,9 +6,12 @@
      (users, consoles or devices after the group type; request attributes "myGroups" and
      "allGroups") and its security rules. --%>
 <%!
-    // Writes the options of the members select: the members selected, then the others.
+    // Writes the options of the members select: the members selected, then the others. The beans
+    // have no equals, so the others the action lists may hold the selected ones too: they are
+    // written once.
     private static void memberOptions(JspWriter out, Object chosen, Object others) throws java.io.IOException {
         Object[] lists = { chosen, others };
+        java.util.Set<Integer> written = new java.util.HashSet<Integer>();
         for (int l = 0; l < lists.length; l++) {
             if (lists[l] == null)
                 continue;
@@ -26,6 +29,8 @@
                     id = ((Device) o).getCsId();
                     name = ((Device) o).getCsName();
                 }
+                if (!written.add(id))
+                    continue;
                 out.print("<option value=\"" + id + "\"" + (l == 0 ? " selected" : "") + ">"
                         + ResponseUtils.filter(name) + "</option>");
             }

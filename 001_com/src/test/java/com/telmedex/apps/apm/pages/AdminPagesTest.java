@@ -157,6 +157,7 @@ public class AdminPagesTest {
 
 			// as a browser: the page's hidden fields go back with only the first console still selected
 			r = b.get("/application/manageGroups.do?act=" + msg("global.button.edit") + "&group.groupId=" + g);
+			assertEquals(r.body, r.body.indexOf("<option value=\"" + kept + "\""), r.body.lastIndexOf("<option value=\"" + kept + "\""));
 			java.util.List<String> fields = new java.util.ArrayList<String>(java.util.Arrays.asList("act", msg("global.button.save"),
 				"group.groupId", g, "group.name", TAG + "gcg", "group.description", "page test", "group.status", "Enable",
 				"group.groupType", "Console", "group.rank", "UserDefined", "group.level", "0", "currIndexPage", "1", "myGroups", kept));

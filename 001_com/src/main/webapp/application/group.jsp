@@ -8,10 +8,10 @@
 <%!
     // Writes the options of the members select: the members selected, then the others. The beans
     // have no equals, so the others the action lists may hold the selected ones too: they are
-    // written once.
-    private static void memberOptions(JspWriter out, Object chosen, Object others) throws java.io.IOException {
+    // written once. Returns the ids written, in order.
+    private static java.util.Set<Integer> memberOptions(JspWriter out, Object chosen, Object others) throws java.io.IOException {
         Object[] lists = { chosen, others };
-        java.util.Set<Integer> written = new java.util.HashSet<Integer>();
+        java.util.Set<Integer> written = new java.util.LinkedHashSet<Integer>();
         for (int l = 0; l < lists.length; l++) {
             if (lists[l] == null)
                 continue;
@@ -35,6 +35,7 @@
                         + ResponseUtils.filter(name) + "</option>");
             }
         }
+        return written;
     }
 %>
 <bean:define id="gf" name="groupsForm" type="com.telmedex.apps.apm.server.ui.struts.forms.application.GroupsForm"/>
@@ -74,21 +75,14 @@
         <div class="field_box">Members:</div>
         <div class="field">
             <select name="myGroups" multiple="true" size="8" class="box_pattern">
-                <% memberOptions(out, request.getAttribute("myGroups"), request.getAttribute("allGroups")); %>
+                <% java.util.Set<Integer> shown = memberOptions(out, request.getAttribute("myGroups"), request.getAttribute("allGroups")); %>
             </select>
 <%          // Each console shown is posted as allGroups too: saving a console group unlinks these and
             // links the selected ones again, so a deselected console leaves and a kept one stays once.
-            Object[] shown = { request.getAttribute("myGroups"), request.getAttribute("allGroups") };
-            for (int l = 0; l < shown.length; l++) {
-                if (shown[l] == null)
-                    continue;
-                for (Iterator i = ((Collection) shown[l]).iterator(); i.hasNext(); ) {
-                    Object o = i.next();
-                    if (o instanceof Console) { %>
-            <input type="hidden" name="allGroups" value="<%= ((Console) o).getConsoleId() %>"/>
-<%                  }
-                }
-            } %>
+            if ("Console".equals(gf.getGroup().getGroupType()))
+                for (Integer id : shown) { %>
+            <input type="hidden" name="allGroups" value="<%= id %>"/>
+<%              } %>
 <%          String pageClick = "document.getElementById('pageAct').value='"
                     + TagUtils.getInstance().message(pageContext, null, null, "global.button.changeIndexPage") + "';"; %>
             <apm:boxIndex currIndexPage="<%= gf.getCurrIndexPage() %>" totalPages="<%= gf.getTotalPages() %>" onClick="<%= pageClick %>"/>
